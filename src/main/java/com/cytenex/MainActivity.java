@@ -1,0 +1,96 @@
+package com.cytenex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.wearable.view.DismissOverlayView;
+import android.support.wearable.view.WatchViewStub;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.common.api.k;
+import com.google.android.gms.common.api.l;
+import com.google.android.gms.wearable.t;
+import com.cytenex.ui.view.DrawingView;
+
+/**
+ * Drawing screen for one friend; without a "userId" extra it redirects to the unauthorized screen
+ * and closes.
+ */
+public class MainActivity extends Activity {
+
+    static int defaultLimit = 100;
+
+    DrawingView drawingView;
+    TextView statusView;
+    TextView titleView;
+
+    GestureDetector gestureDetector;
+    DismissOverlayView dismissOverlay;
+
+    String userId;
+    View rootView;
+
+    /**
+     * Unlike the friend list, this client is built without callbacks and is not connected here;
+     * the sending runnable receives it unconnected.
+     */
+    private k getApiClient(Context ctx) {
+        if (apiClient == null) {
+            apiClient =
+                    new l(ctx).a(t.g).b();
+        }
+
+        return apiClient;
+    }
+
+    /**
+     * Each image send uses its own client, so the callbacks get that client and the image bytes;
+     * connecting runs on a background thread.
+     */
+    final void sendImageToFriend(Context ctx, String userId, byte[] imageData) {
+        k apiClient = new l(ctx)
+                .a(t.g).b();
+        apiClient.a(new SendImageConnectionCallbacks(this, ctx, userId, imageData, apiClient));
+        apiClient.a(new SendImageConnectionFailedListener(this, ctx));
+        new Thread(new SendImageConnectRunnable(this, apiClient)).start();
+    }
+
+    final void sendDrawingAsync() {
+        k apiClient = getApiClient(this);
+        new Thread(new SendDrawingRunnable(this, apiClient)).start();
+    }
+
+    k apiClient;
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            this.userId = this.getIntent().getExtras().getString("userId");
+        }
+
+        // Layout is only set when a user is known; otherwise finish() leaves this activity with no
+        // content.
+        if (this.userId != null) {
+            setContentView(R.layout.activity_main);
+            final WatchViewStub stub = (WatchViewStub) findViewById(R.id.watch_view_stub);
+            stub.setOnLayoutInflatedListener(new MainLayoutInflatedListener(this));
+        } else {
+            startActivity(new Intent(this, MainUnauthorizedActivity.class));
+            finish();
+        }
+    }
+
+    /**
+     * Touches the gesture detector does not consume fall back to default handling.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean val = gestureDetector.onTouchEvent(event);
+        return val || super.onTouchEvent(event);
+    }
+}

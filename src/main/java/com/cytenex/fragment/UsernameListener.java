@@ -1,0 +1,13 @@
+package com.cytenex.fragment;
+
+import com.cytenex.ResultCallback2;
+
+/**
+ * Implemented by the host activity to perform and confirm username changes.
+ */
+public interface UsernameListener {
+
+    void onUsernameChanged();
+
+    void changeUsername(String newUsername, ResultCallback2 callback);
+}

@@ -1,0 +1,116 @@
+package com.cytenex.service;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v4.app.bb;
+import android.support.v4.app.be;
+import android.support.v4.app.br;
+import android.support.v4.app.cg;
+
+import com.google.android.gms.wearable.f;
+import com.google.android.gms.wearable.g;
+import com.google.android.gms.wearable.k;
+import com.google.android.gms.wearable.x;
+import com.cytenex.MainActivity;
+import com.cytenex.PhoneGatewayActivity;
+import com.cytenex.R;
+import com.cytenex.ShowWallActivity;
+import com.cytenex.ui.view.WearImageHelper;
+
+/**
+ * Turns data items on "/notification_wear_path" into notifications with watch and phone actions.
+ */
+public class NotificationUpdateService extends x {
+
+    private int notificationId = 1;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Dismissal goes through the service's own action, then normal handling continues.
+        if (intent != null && "action_dismiss".equals(intent.getAction())) {
+            dismissNotification();
+        }
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    private void dismissNotification() {
+        new DismissTask(this, this).start();
+    }
+
+    @Override
+    public void a(g dataEventBuffer) {
+        for (f event : dataEventBuffer) {
+            // 1: data item changed
+            if (event.c() == 1) {
+                if ("/notification_wear_path".equals(event.b().b().getPath())) {
+                    k dataMapItem = k.a(event.b());
+
+                    showWallNotification(dataMapItem.a().b("notification_title"),
+                            dataMapItem.a().b("notification_content"),
+                            dataMapItem.a().b("user_id"),
+                            dataMapItem.a().d("img_data")
+                    );
+                }
+            }
+        }
+    }
+
+    /**
+     * userId must be non-null and imageData must be present, or the hash and decode below fail.
+     */
+    private void showWallNotification(String titleStr, String textStr, String userId, byte[] imageData) {
+        // One notification per user, so a new item from the same user replaces the previous one.
+        int notificationId = userId.hashCode();
+        Intent dismissIntent = new Intent("action_dismiss");
+        // Every dismissal shares request code 0, so the latest extras replace any earlier ones.
+        PendingIntent dismissPendingIntent = PendingIntent.getService(this, 0, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        br wearableExtender = new br();
+
+        Intent seeOnWatchIntent = new Intent(this, ShowWallActivity.class);
+        seeOnWatchIntent.putExtra("userId", userId);
+        seeOnWatchIntent.putExtra("imgData", imageData);
+        // Using the user's hash as request code keeps each user's intents separate; the three
+        // actions point to different activities, so sharing the code does not merge them.
+        PendingIntent seeOnWatchPendingIntent = PendingIntent.getActivity(this, userId.hashCode(), seeOnWatchIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        wearableExtender.a(new bb(R.drawable.ic_watch_white_48dp, "See on watch", seeOnWatchPendingIntent).a());
+
+        Intent intent2 = new Intent(this, MainActivity.class);
+        intent2.putExtra("userId", userId);
+        PendingIntent pIntent2 = PendingIntent.getActivity(this, userId.hashCode(), intent2, Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        wearableExtender.a(new bb(R.drawable.ic_create_white_48dp, "Draw on his wall", pIntent2).a());
+
+        Intent intent3 = new Intent(this, PhoneGatewayActivity.class);
+        intent3.putExtra("userId", userId);
+        intent3.putExtra("openOnPhone", true);
+        PendingIntent pIntent3 = PendingIntent.getActivity(this, userId.hashCode(), intent3, Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        wearableExtender.a(new bb(R.drawable.ic_smartphone_white_48dp, "Open on Phone", pIntent3).a());
+
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // A mutable bitmap lets the helper change it when building the background.
+        options.inMutable = true;
+        Bitmap b = BitmapFactory.decodeByteArray(imageData, 0, imageData.length, options);
+
+        wearableExtender.a(WearImageHelper.toBackground(b));
+        Notification notification = new be(this)
+                .a(R.drawable.cytenex_logo_512x512)
+                .a(titleStr)
+                .b(textStr)
+                .a(dismissPendingIntent)
+                .a(wearableExtender)
+                .a(true)
+                .b(true)
+                .b();
+
+        cg manager =
+                cg.a(this);
+        manager.a(notificationId, notification);
+    }
+}

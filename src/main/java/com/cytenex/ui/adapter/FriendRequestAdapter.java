@@ -1,0 +1,87 @@
+package com.cytenex.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.f_2;
+import com.parse.ParseFile;
+import com.parse.ParseImageView;
+import com.parse.ParseQueryAdapter;
+import com.parse.ParseUser;
+import com.cytenex.R;
+import com.cytenex.ui.view.transform.ImageTransformation;
+
+/**
+ * Adapter for displaying list of friends requests that need responding to by current user
+ */
+public class FriendRequestAdapter extends ParseQueryAdapter<ParseUser> {
+    /**
+     * Lists users with pending friend requests to the current user, each with an accept button.
+     */
+    OnFriendRequestClickListener listener;
+    Context context;
+    Bitmap placeholderBitmap;
+
+    public FriendRequestAdapter(final Context context, ParseQueryAdapter.OnQueryLoadListener<ParseUser> onQueryLoadedListener) {
+        super(context, new FriendRequestQueryFactory());
+        addOnQueryLoadListener(onQueryLoadedListener);
+        this.context = context;
+        placeholderBitmap = ((BitmapDrawable)this.context.getResources().getDrawable(R.drawable.cytenex_logo_512x512)).getBitmap();
+
+    }
+
+    public void setListener(OnFriendRequestClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View getItemView(ParseUser user, View view, ViewGroup parent) {
+        return bindRequestView(user, view, parent);
+    }
+
+    /**
+     * Unlike the Facebook list, the button state is not reset here, so a recycled row can keep its
+     * hidden button.
+     */
+    public View bindRequestView(final ParseUser user, View view, ViewGroup parent) {
+        if (view == null) {
+            view = LayoutInflater.from(getContext()).inflate(R.layout.friend_request_item, parent, false);
+        }
+
+        super.getItemView(user, view, parent);
+
+        final ParseImageView userPhotoView = (ParseImageView) view.findViewById(R.id.userPhoto);
+
+        ParseFile photoFile = user.getParseFile("profilePicture");
+        if (photoFile != null) {
+            String imageUrl = photoFile.getUrl();
+            // Shows the circular profile photo, or the logo while it loads.
+            f_2.c(context)
+                    .a(imageUrl)
+                    .a(new ImageTransformation(context))
+                    .a(R.drawable.cytenex_logo_512x512)
+                    .c()
+                    .a(userPhotoView);
+
+        }else {
+            userPhotoView.setImageBitmap(placeholderBitmap);
+        }
+
+        TextView userNameView = (TextView) view.findViewById(R.id.userName);
+        userNameView.setText(user.getUsername());
+
+        TextView addRequestBtn = (TextView) view.findViewById(R.id.add_btn);
+        ImageView addedIcon = (ImageView) view.findViewById(R.id.added_icon);
+        // The listener is rebuilt on each bind so it always refers to this row's user.
+        addRequestBtn.setOnClickListener(new FriendRequestClickListener(this, addRequestBtn, addedIcon, user));
+
+        return view;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.cytenex.ui.adapter;
+
+import android.support.v7.widget.cu;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cytenex.R;
+
+/**
+ * Holds the name and photo views for a row and passes clicks on the row to the listener.
+ */
+public class FriendViewHolder extends cu implements View.OnClickListener {
+    TextView nameView;
+    ImageView photoView;
+    final FriendListAdapter adapter;
+
+    public FriendViewHolder(FriendListAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        nameView = (TextView) itemView.findViewById(R.id.userName);
+        photoView = (ImageView) itemView.findViewById(R.id.userPhoto);
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.listener != null) {
+            // The position comes from f(); it is the index used with getUser.
+            adapter.listener.onFriendClick(v, f());
+        }
+    }
+}
