@@ -69,7 +69,8 @@ public class CytenexApplication extends Application {
         // Subclasses must be registered before initialize so queries on WallPost return WallPost
         // instances.
         ParseObject.registerSubclass(WallPost.class);
-        Parse.initialize(this, "YOUR_PARSE_APPLICATION_ID", "YOUR_PARSE_CLIENT_KEY");
+        Parse.initialize(new Parse.Configuration.Builder(this).applicationId("YOUR_PARSE_APPLICATION_ID")
+                .clientKey("YOUR_PARSE_CLIENT_KEY").server(getString(R.string.parse_server_url)).enableLocalDataStore().build());
         ParseFacebookUtils.initialize(this);
     }
 
@@ -106,7 +107,7 @@ public class CytenexApplication extends Application {
      * Looks up the user first, then hands the photo bytes to the upload callback for that user.
      */
     public static void findUserForPhoto(String username, byte[] photo) {
-        findUserByUsername(username, new PictureUploadCallback(photo));
+        ParseUser.getQuery().whereEqualTo("username", username).getFirstInBackground(new PictureUploadCallback(photo));
     }
 
 
@@ -142,7 +143,7 @@ public class CytenexApplication extends Application {
         query.getInBackground(id, new UserFetchCallback(userGetCallback, id));
     }
 
-    private static void createSharedPhoto(ParseFile picture, ParseUser user) {
+    static void createSharedPhoto(ParseFile picture, ParseUser user) {
         WallPost wallPost = new WallPost();
         wallPost.setAuthor(ParseUser.getCurrentUser());
         wallPost.setReceiver(user);
@@ -151,7 +152,7 @@ public class CytenexApplication extends Application {
         wallPost.saveInBackground(new IgnoreSaveCallback());
     }
 
-    private static void updateSharedPhoto(ParseFile picture, WallPost post) {
+    static void updateSharedPhoto(ParseFile picture, WallPost post) {
         post.setPicture(picture);
         post.saveInBackground(new SilentSaveCallback());
     }
@@ -180,7 +181,7 @@ public class CytenexApplication extends Application {
     }
 
     public static void linkFacebookAccount(ActionListener actionListener, boolean needsUsernameUpdate) {
-        FacebookUtils.requestProfile(new FacebookLoginCallback(needsUsernameUpdate, actionListener));
+        FacebookUtils.fetchProfile(new FacebookLoginCallback(needsUsernameUpdate, actionListener));
     }
 
     /**

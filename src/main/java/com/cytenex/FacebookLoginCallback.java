@@ -21,7 +21,7 @@ final class FacebookLoginCallback implements ProfileListener {
     }
 
     @Override
-    public void onProfileLoaded(String id, String email, String name, Uri pictureUrl) {
+    public void onSuccess(String id, String email, String name, Uri pictureUrl) {
         // Assumes a logged-in user; the fields stay unsaved until FacebookPhotoLoader finishes.
         ParseUser user = ParseUser.getCurrentUser();
         user.put("facebookId", id);
@@ -38,7 +38,7 @@ final class FacebookLoginCallback implements ProfileListener {
     }
 
     @Override
-    public void onCancelled() {
+    public void onFailure() {
         // Cancelling is reported through onSuccess, so callers continue as if linking were done.
         listener.onSuccess();
     }

@@ -1,0 +1,8 @@
+package com.cytenex;
+
+/**
+ * Receives a plain success flag.
+ */
+public interface BooleanCallback {
+    void onResult(boolean result);
+}
