@@ -3,7 +3,6 @@ package com.cytenex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +11,7 @@ import android.graphics.Bitmap;
 import com.cytenex.model.WallPost;
 import com.parse.GetCallback;
 import com.parse.ParseException;
+import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
@@ -39,12 +39,12 @@ public class CytenexApplicationTest extends BackendTest {
         }
     }
 
-    static class Found<T> implements GetCallback<com.parse.ParseObject> {
+    static class Found implements GetCallback<ParseObject> {
         final AtomicReference<Object> result = new AtomicReference<>();
         boolean done;
 
         @Override
-        public void done(com.parse.ParseObject object, ParseException e) {
+        public void done(ParseObject object, ParseException e) {
             result.set(object);
             done = true;
         }
@@ -59,8 +59,8 @@ public class CytenexApplicationTest extends BackendTest {
         await(() -> outcome.success != null);
         assertTrue(outcome.success);
         assertEquals(friend.getObjectId(), me.getRelation("friends").getQuery().getFirst().getObjectId());
-        ParseUser fetched = ParseUser.getQuery().get(friend.getObjectId());
-        assertEquals(me.getObjectId(), fetched.getRelation("friendRequests").getQuery().getFirst().getObjectId());
+        ParseQuery<ParseUser> requests = ParseUser.getQuery().get(friend.getObjectId()).<ParseUser>getRelation("friendRequests").getQuery();
+        await(() -> me.getObjectId().equals(objectId(requests)));
 
         Outcome unknown = new Outcome();
         CytenexApplication.findUserByUsername(unique("nobody"), unknown);
@@ -103,7 +103,7 @@ public class CytenexApplicationTest extends BackendTest {
         assertEquals(0, me.getRelation("friends").getQuery().count());
 
         logIn(friend);
-        Found<WallPost> received = new Found<>();
+        Found received = new Found();
         CytenexApplication.getLatestReceivedShare(me, received);
         await(() -> received.done);
         assertEquals(sent.getFirst().getObjectId(), ((WallPost) received.result.get()).getObjectId());
@@ -123,7 +123,7 @@ public class CytenexApplicationTest extends BackendTest {
     public void cachedUserIsFetchedAndPinnedOnAMiss() throws Exception {
         ParseUser friend = signUp("friend");
         signUp("me");
-        Found<ParseUser> found = new Found<>();
+        Found found = new Found();
         CytenexApplication.getCachedUser(friend.getObjectId(), found);
         await(() -> found.done);
         assertEquals(friend.getUsername(), ((ParseUser) found.result.get()).getUsername());
@@ -160,6 +160,14 @@ public class CytenexApplicationTest extends BackendTest {
     static WallPost first(ParseQuery<WallPost> query) {
         try {
             return query.getFirst();
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    static String objectId(ParseQuery<ParseUser> query) {
+        try {
+            return query.getFirst().getObjectId();
         } catch (ParseException e) {
             return null;
         }
