@@ -73,7 +73,7 @@ public class FriendsListActivity extends Activity implements m, n, d {
         loadFriendsAsync();
     }
 
-    private void openMainActivity(String userId) {
+    void openMainActivity(String userId) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("userId", userId);
         startActivity(intent);

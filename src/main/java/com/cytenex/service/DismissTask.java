@@ -1,0 +1,34 @@
+package com.cytenex.service;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.v4.app.cg;
+
+import com.google.android.gms.common.api.k;
+import com.google.android.gms.common.api.l;
+import com.google.android.gms.wearable.t;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Removes the "/notification_wear_path" item from the data layer, so the phone sees it dismissed,
+ * and the wall notifications with it.
+ */
+class DismissTask extends Thread {
+    final NotificationUpdateService service;
+    final Context context;
+
+    DismissTask(NotificationUpdateService service, Context context) {
+        this.service = service;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        k apiClient = new l(context).a(t.g).b();
+        apiClient.a(30, TimeUnit.SECONDS);
+        t.a.c(apiClient, new Uri.Builder().scheme("wear").path("/notification_wear_path").build());
+        apiClient.c();
+        cg.a(service).a();
+    }
+}
