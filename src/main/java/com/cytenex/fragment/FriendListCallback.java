@@ -18,7 +18,7 @@ class FriendListCallback implements FriendsListener {
     }
 
     @Override
-    public void onListLoaded(List<String> list) {
+    public void onFriendsLoaded(List<String> list) {
         // A null or empty list shows the no-friends text instead of a list.
         if (list == null || list.isEmpty()) {
             owner.noFriendsText.setVisibility(View.VISIBLE);

@@ -77,10 +77,10 @@ public class HisWallFragment extends Fragment implements View.OnClickListener, D
 		toolsLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
 		toolsBar = (RecyclerView) rootView.findViewById(R.id.tools_bar);
 		toolsBar.setLayoutManager(toolsLayoutManager);
-		ToolsBarAdapter toolsAdapter = new ToolsBarAdapter(getActivity());
+		ToolsBarAdapter toolsAdapter = new ToolsBarAdapter((android.support.v4.app.s) getActivity());
 		ViewGroup.LayoutParams layoutParams = toolsBar.getLayoutParams();
 		// Sized so every tool button fits, e.g. 5 items of 48 px gives 240 px.
-		layoutParams.width = (int) (toolsAdapter.getItemsCount() * getResources().getDimension(R.dimen.color_picker_item));
+		layoutParams.width = (int) (toolsAdapter.a() * getResources().getDimension(R.dimen.color_picker_item));
 		toolsBar.setLayoutParams(layoutParams);
 
 		toolsBar.setAdapter(toolsAdapter);
@@ -95,7 +95,7 @@ public class HisWallFragment extends Fragment implements View.OnClickListener, D
 		ParseUser user = ParseUser.getCurrentUser();
 		// Signed-out users are treated as non-premium.
 		boolean isPremium = user != null ? user.getBoolean("isFullPremium") : false;
-		ColorPickerAdapter colorAdapter = new ColorPickerAdapter(getActivity(), isPremium);
+		ColorPickerAdapter colorAdapter = new ColorPickerAdapter((android.support.v4.app.s) getActivity(), isPremium);
 		colorPicker.setAdapter(colorAdapter);
 		colorPicker.setItemAnimator(new android.support.v7.widget.af());
 		colorAdapter.setColorClickListener(new ItemSelectListener(this, colorAdapter, toolsAdapter));

@@ -29,6 +29,6 @@ class ItemSelectListener implements OnColorClickListener {
         adapter.setSelectedIndex(position);
         int selectedColor = adapter.getSelectedItem().getColor();
         callback.setFirstToolColor(selectedColor);
-        fragment.drawingView.setColor(selectedColor);
+        fragment.drawingView.setPenColor(selectedColor);
     }
 }

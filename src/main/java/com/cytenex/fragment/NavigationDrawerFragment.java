@@ -139,7 +139,7 @@ public class NavigationDrawerFragment extends Fragment {
 	 * when detached or signed out.
 	 */
 	private void loadProfilePicture(){
-		FragmentActivity activity = getActivity();
+		FragmentActivity activity = (FragmentActivity) getActivity();
 		if(activity == null) return;
 
 		ParseUser user = ParseUser.getCurrentUser();

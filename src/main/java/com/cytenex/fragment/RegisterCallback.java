@@ -21,7 +21,7 @@ class RegisterCallback extends SignUpCallback2 {
 		clickListener.fragment.registerButton.setClickable(true);
 		clickListener.fragment.registerButton.setText("REGISTER");
 		
-		FragmentActivity activity = clickListener.fragment.getActivity();
+		FragmentActivity activity = (FragmentActivity) clickListener.fragment.getActivity();
 		if(activity != null){
 			// A null exception gets the same general message as an unknown error code.
 			if (ex == null) {
