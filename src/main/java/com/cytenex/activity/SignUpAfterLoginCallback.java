@@ -48,7 +48,7 @@ class SignUpAfterLoginCallback implements GetCallback {
             parseUser.setUsername(username);
             parseUser.setPassword(password);
             parseUser.setEmail(email);
-            parseUser.signUpInBackground(new SignUpFriendCallback(this, user));
+            parseUser.signUpInBackground(user != null ? new SignUpFriendCallback(this, user) : new PlainSignUpCallback(activity, callback));
         } catch (Exception ex) {
             // Any synchronous exception is reported with a null error.
             callback.onError(null);
