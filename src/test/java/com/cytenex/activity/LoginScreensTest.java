@@ -188,7 +188,7 @@ public class LoginScreensTest extends BackendTest {
         ParseUser other = signUp("other");
         signUp("me");
         Activity activity = start(UsernameChangerActivity.class, new Intent());
-        click(activity, com.cytenex.R.id.change_username_btn);
+        await(() -> activity.findViewById(com.cytenex.R.id.new_username_field) != null);
         type(activity, com.cytenex.R.id.new_username_field, other.getUsername());
         click(activity, com.cytenex.R.id.change_username_btn);
         awaitToast("This username is already taken");
