@@ -1,5 +1,6 @@
 /*
- * Stand-in for the support library's TaskStackBuilder: hands on to android.app.TaskStackBuilder.
+ * Stand-in for the support library's TaskStackBuilder: hands on to android.app.TaskStackBuilder,
+ * and starts its intents through Context.startActivities as the support library does.
  */
 package android.support.v4.app;
 
@@ -9,13 +10,15 @@ import android.content.Intent;
 public class TaskStackBuilder {
 
     final android.app.TaskStackBuilder builder;
+    final Context context;
 
-    TaskStackBuilder(android.app.TaskStackBuilder builder) {
+    TaskStackBuilder(android.app.TaskStackBuilder builder, Context context) {
         this.builder = builder;
+        this.context = context;
     }
 
     public static TaskStackBuilder create(Context context) {
-        return new TaskStackBuilder(android.app.TaskStackBuilder.create(context));
+        return new TaskStackBuilder(android.app.TaskStackBuilder.create(context), context);
     }
 
     public TaskStackBuilder addParentStack(Class<?> sourceActivityClass) {
@@ -29,6 +32,6 @@ public class TaskStackBuilder {
     }
 
     public void startActivities() {
-        builder.startActivities();
+        context.startActivities(builder.getIntents());
     }
 }
