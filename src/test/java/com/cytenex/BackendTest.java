@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
 
-    static final String PASSWORD = "secret";
+    protected static final String PASSWORD = "secret";
 
     @After
     public void resetParse() {
@@ -32,12 +32,12 @@ public abstract class BackendTest {
     }
 
     /** A name no earlier run used: the backend's database outlives a run. */
-    static String unique(String prefix) {
+    protected static String unique(String prefix) {
         return prefix + Long.toString(System.nanoTime(), 36);
     }
 
     /** Signs a new user up; it becomes the current user. */
-    static ParseUser signUp(String prefix) throws ParseException {
+    protected static ParseUser signUp(String prefix) throws ParseException {
         ParseUser user = new ParseUser();
         user.setUsername(unique(prefix));
         user.setPassword(PASSWORD);
@@ -46,12 +46,12 @@ public abstract class BackendTest {
         return user;
     }
 
-    static ParseUser logIn(ParseUser user) throws ParseException {
+    protected static ParseUser logIn(ParseUser user) throws ParseException {
         return ParseUser.logIn(user.getUsername(), PASSWORD);
     }
 
     /** Runs the main looper, where Parse delivers its callbacks, until the condition holds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
