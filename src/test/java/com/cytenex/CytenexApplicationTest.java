@@ -60,7 +60,7 @@ public class CytenexApplicationTest extends BackendTest {
         assertTrue(outcome.success);
         assertEquals(friend.getObjectId(), me.getRelation("friends").getQuery().getFirst().getObjectId());
         ParseQuery<ParseUser> requests = ParseUser.getQuery().get(friend.getObjectId()).<ParseUser>getRelation("friendRequests").getQuery();
-        await(() -> me.getObjectId().equals(objectId(requests)));
+        waitFor(() -> me.getObjectId().equals(requests.getFirst().getObjectId()));
 
         Outcome unknown = new Outcome();
         CytenexApplication.findUserByUsername(unique("nobody"), unknown);
@@ -95,10 +95,10 @@ public class CytenexApplicationTest extends BackendTest {
         ParseQuery<WallPost> sent = new ParseQuery<>(WallPost.class).whereEqualTo("author", me).whereEqualTo("receiver", friend);
 
         CytenexApplication.findUserForPhoto(friend.getUsername(), new byte[]{1, 2, 3});
-        await(() -> count(sent) == 1);
+        waitFor(() -> sent.count() == 1);
         String firstPicture = sent.getFirst().getPicture().getName();
         CytenexApplication.findUserForPhoto(friend.getUsername(), new byte[]{4, 5, 6});
-        await(() -> !firstPicture.equals(first(sent).getPicture().getName()));
+        waitFor(() -> !firstPicture.equals(sent.getFirst().getPicture().getName()));
         assertEquals(1, sent.count());
         assertEquals(0, me.getRelation("friends").getQuery().count());
 
@@ -127,7 +127,7 @@ public class CytenexApplicationTest extends BackendTest {
         CytenexApplication.getCachedUser(friend.getObjectId(), found);
         await(() -> found.done);
         assertEquals(friend.getUsername(), ((ParseUser) found.result.get()).getUsername());
-        await(() -> local(friend.getObjectId()) != null);
+        waitFor(() -> ParseUser.getQuery().fromLocalDatastore().get(friend.getObjectId()) != null);
     }
 
     static class ListeningActivity extends Activity implements MessageListener {
@@ -147,37 +147,5 @@ public class CytenexApplicationTest extends BackendTest {
         controller.pause();
         CytenexApplication.dispatchStatus("later");
         assertEquals("author", controller.get().message);
-    }
-
-    static int count(ParseQuery<WallPost> query) {
-        try {
-            return query.count();
-        } catch (ParseException e) {
-            return -1;
-        }
-    }
-
-    static WallPost first(ParseQuery<WallPost> query) {
-        try {
-            return query.getFirst();
-        } catch (ParseException e) {
-            return null;
-        }
-    }
-
-    static String objectId(ParseQuery<ParseUser> query) {
-        try {
-            return query.getFirst().getObjectId();
-        } catch (ParseException e) {
-            return null;
-        }
-    }
-
-    static ParseUser local(String id) {
-        try {
-            return ParseUser.getQuery().fromLocalDatastore().get(id);
-        } catch (ParseException e) {
-            return null;
-        }
     }
 }

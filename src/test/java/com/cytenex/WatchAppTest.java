@@ -12,7 +12,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -30,10 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /**
@@ -50,7 +48,7 @@ public class WatchAppTest extends BackendTest {
         putFriendList("u1", "Ann");
         ActivityController<FriendsListActivity> controller = Robolectric.buildActivity(FriendsListActivity.class).setup();
         FriendsListActivity activity = controller.get();
-        idleUntil(() -> activity.friendsRecyclerView.getChildCount() == 1);
+        await(() -> activity.friendsRecyclerView.getChildCount() == 1);
         assertEquals("Ann", ((TextView) activity.friendsRecyclerView.getChildAt(0)).getText().toString());
 
         // A new list while the screen is open replaces the shown one.
@@ -67,7 +65,7 @@ public class WatchAppTest extends BackendTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("userId", "u5")).setup().get();
         activity.findViewById(R.id.send_button).performClick();
-        idleUntil(() -> "Drawing sent".contentEquals(activity.statusView.getText()));
+        await(() -> "Drawing sent".contentEquals(activity.statusView.getText()));
         assertEquals("u5", item("/send_drawing_path").b("user_id"));
         assertEquals("PNG", new String(item("/send_drawing_path").d("img_data"), 1, 3));
     }
@@ -87,7 +85,7 @@ public class WatchAppTest extends BackendTest {
         request.getDataMap().putString("notification_title", "Cytenex");
         request.getDataMap().putString("notification_content", "Ann drew on your wall");
         request.getDataMap().putString("user_id", "u7");
-        request.getDataMap().putByteArray("img_data", png());
+        request.getDataMap().putByteArray("img_data", png(Color.GREEN, 4, 4));
         Wearable.DataApi.putDataItem(phone, request.asPutDataRequest());
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -102,11 +100,11 @@ public class WatchAppTest extends BackendTest {
         assertEquals("There is no drawing to show.", empty.messageView.getText().toString());
 
         Robolectric.buildActivity(PhoneGatewayActivity.class, saved(actions.get(2).actionIntent)).setup();
-        idleUntil(() -> item("/open_on_phone_path") != null);
+        await(() -> item("/open_on_phone_path") != null);
         assertEquals("u7", item("/open_on_phone_path").b("user_id"));
 
         service.get().onStartCommand(saved(notification.deleteIntent), 0, 1);
-        idleUntil(() -> item("/notification_wear_path") == null && shadowOf(manager).size() == 0);
+        await(() -> item("/notification_wear_path") == null && shadowOf(manager).size() == 0);
         service.destroy();
     }
 
@@ -130,20 +128,5 @@ public class WatchAppTest extends BackendTest {
 
     static Intent saved(PendingIntent pendingIntent) {
         return shadowOf(pendingIntent).getSavedIntent();
-    }
-
-    static byte[] png() {
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
-        return stream.toByteArray();
-    }
-
-    /** Runs the main looper until the condition holds, giving background threads time to finish. */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

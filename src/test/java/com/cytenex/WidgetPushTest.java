@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -20,13 +21,11 @@ import android.widget.TextView;
 
 import com.cytenex.activity.FriendRequestsActivity;
 import com.cytenex.activity.UserProfileActivity;
-import com.cytenex.model.WallPost;
 import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.j;
 import com.google.android.gms.wearable.k;
 import com.google.android.gms.wearable.t;
 import com.parse.ParseFile;
-import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
 import org.junit.Test;
@@ -94,7 +93,7 @@ public class WidgetPushTest extends BackendTest {
         await(() -> shownName(widgetId).equals(friend.getUsername()));
         await(() -> wearItem(authorId) != null);
         assertEquals("New drawing", wearItem(authorId).b("notification_content"));
-        assertArrayEquals(WatchAppTest.png(), wearItem(authorId).d("img_data"));
+        assertArrayEquals(png(Color.GREEN, 4, 4), wearItem(authorId).d("img_data"));
 
         notification.contentIntent.send();
         shadowOf(getMainLooper()).idle();
@@ -117,7 +116,7 @@ public class WidgetPushTest extends BackendTest {
     /** A friend with a profile photo drew on my wall; I am signed in. */
     static ParseUser friendDrewOnMyWall() throws Exception {
         ParseUser friend = signUp("friend");
-        ParseFile photo = new ParseFile(WatchAppTest.png());
+        ParseFile photo = new ParseFile(png(Color.GREEN, 4, 4));
         photo.save();
         friend.put("profilePicture", photo);
         friend.save();
@@ -125,9 +124,7 @@ public class WidgetPushTest extends BackendTest {
         me.getRelation("friends").add(friend);
         me.save();
         logIn(friend);
-        CytenexApplication.findUserForPhoto(me.getUsername(), WatchAppTest.png());
-        ParseQuery<WallPost> post = new ParseQuery<>(WallPost.class).whereEqualTo("author", friend).whereEqualTo("receiver", me);
-        await(() -> CytenexApplicationTest.count(post) == 1);
+        sendWall(me, png(Color.GREEN, 4, 4));
         logIn(me);
         return friend;
     }

@@ -26,24 +26,20 @@ import com.cytenex.CytenexApplication;
 import com.cytenex.R;
 import com.cytenex.model.WallPost;
 import com.facebook.FacebookAccount;
-import com.parse.ParseFile;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * The screens reached from the friends list (P9-P15), run through their activities against the
@@ -214,21 +210,6 @@ public class DrawerScreensTest extends BackendTest {
 
     // ---- helpers
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Waits for a condition that asks the backend; a failed query counts as not yet. */
-    static void waitFor(Callable<Boolean> condition) throws InterruptedException {
-        await(() -> {
-            try {
-                return condition.call();
-            } catch (Exception e) {
-                return false;
-            }
-        });
-    }
-
     static ParseUser signUpOnFacebook(String prefix, String facebookId) throws Exception {
         ParseUser user = signUp(prefix);
         user.put("facebookId", facebookId);
@@ -265,25 +246,6 @@ public class DrawerScreensTest extends BackendTest {
     static int shownWidth(View imageView) {
         Object drawable = ((ImageView) imageView).getDrawable();
         return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getWidth() : -1;
-    }
-
-    static byte[] png(int colour, int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
-    /** The signed-in user leaves a drawing on the receiver's wall. */
-    static void sendWall(ParseUser receiver, byte[] png) throws Exception {
-        ParseFile picture = new ParseFile(png);
-        picture.save();
-        WallPost post = new WallPost();
-        post.setAuthor(ParseUser.getCurrentUser());
-        post.setReceiver(receiver);
-        post.setPicture(picture);
-        post.save();
     }
 
     static Bitmap picture(WallPost post) throws Exception {

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -20,22 +20,17 @@ import com.facebook.FacebookAccount;
 import com.parse.ParseUser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 /**
  * Jobs P1 to P8: sign-in, username, friends list, adding and inviting friends.
  */
 public class LoginScreensTest extends BackendTest {
-
-    static Activity start(Class<? extends Activity> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     static Activity loginScreen(String inviter) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
@@ -43,6 +38,18 @@ public class LoginScreensTest extends BackendTest {
             intent.setData(Uri.parse("cytenex://invite/" + inviter));
         }
         return start(LoginActivity.class, intent);
+    }
+
+    /** Opens the register form from the welcome screen, fills it and sends it. */
+    static Activity register(String inviter, String username, String email) throws InterruptedException {
+        Activity activity = loginScreen(inviter);
+        click(activity, com.cytenex.R.id.register_button);
+        await(() -> activity.findViewById(com.cytenex.R.id.user_name_field) != null);
+        type(activity, com.cytenex.R.id.user_name_field, username);
+        type(activity, com.cytenex.R.id.email_register_field, email);
+        type(activity, com.cytenex.R.id.password_field, PASSWORD);
+        click(activity, com.cytenex.R.id.register_button);
+        return activity;
     }
 
     static void click(Activity activity, int id) throws InterruptedException {
@@ -88,13 +95,7 @@ public class LoginScreensTest extends BackendTest {
     public void registerTellsTakenNameThenBefriendsInviter() throws Exception {
         ParseUser inviter = signUp("inviter");
         ParseUser.logOut();
-        Activity activity = loginScreen(inviter.getUsername());
-        click(activity, com.cytenex.R.id.register_button);
-        await(() -> activity.findViewById(com.cytenex.R.id.user_name_field) != null);
-        type(activity, com.cytenex.R.id.user_name_field, inviter.getUsername());
-        type(activity, com.cytenex.R.id.email_register_field, unique("new") + "@example.com");
-        type(activity, com.cytenex.R.id.password_field, PASSWORD);
-        click(activity, com.cytenex.R.id.register_button);
+        Activity activity = register(inviter.getUsername(), inviter.getUsername(), unique("new") + "@example.com");
         awaitToast("This username is already taken");
         TextView button = activity.findViewById(com.cytenex.R.id.register_button);
         assertEquals("REGISTER", button.getText().toString());
@@ -109,13 +110,7 @@ public class LoginScreensTest extends BackendTest {
     public void registerTellsUsedEmailAndEmptyFields() throws Exception {
         ParseUser other = signUp("other");
         ParseUser.logOut();
-        Activity activity = loginScreen(null);
-        click(activity, com.cytenex.R.id.register_button);
-        await(() -> activity.findViewById(com.cytenex.R.id.user_name_field) != null);
-        type(activity, com.cytenex.R.id.user_name_field, unique("new"));
-        type(activity, com.cytenex.R.id.email_register_field, other.getEmail());
-        type(activity, com.cytenex.R.id.password_field, PASSWORD);
-        click(activity, com.cytenex.R.id.register_button);
+        Activity activity = register(null, unique("new"), other.getEmail());
         awaitToast("This email address is already used");
 
         type(activity, com.cytenex.R.id.user_name_field, "");
@@ -168,9 +163,7 @@ public class LoginScreensTest extends BackendTest {
         awaitToast("Facebook login failed, please try again");
 
         File picture = File.createTempFile("facebook", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Files.write(picture.toPath(), png(Color.GREEN, 4, 4));
         String facebookId = unique("fb");
         FacebookAccount.set(facebookId, "Face Book", facebookId + "@example.com", picture.toURI().toString());
         click(activity, com.cytenex.R.id.fb_login_btn);
