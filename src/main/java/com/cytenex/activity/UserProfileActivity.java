@@ -70,7 +70,8 @@ public class UserProfileActivity extends FragmentActivity implements BitmapCallb
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         CytenexApplication.findUserForPhoto(friend.getUsername(), stream.toByteArray());
-        adapter.reloadDrawOnWall();
+        // Posted, so that the done state comes after the fragment's own Finish handling.
+        pager.post(adapter::reloadDrawOnWall);
     }
 
     @Override

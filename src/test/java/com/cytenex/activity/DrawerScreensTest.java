@@ -25,6 +25,7 @@ import com.cytenex.BackendTest;
 import com.cytenex.CytenexApplication;
 import com.cytenex.R;
 import com.cytenex.model.WallPost;
+import com.cytenex.ui.view.DrawingView;
 import com.facebook.FacebookAccount;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
@@ -58,12 +59,17 @@ public class DrawerScreensTest extends BackendTest {
     public void acceptingAFriendRequestBefriendsAndClearsIt() throws Exception {
         ParseUser asker = signUp("asker");
         ParseUser me = signUp("me");
-        me.getRelation("friendRequests").add(asker); // as the cloud function notifyFriendRequest leaves it
+        me.getRelation("friendRequests").add(asker); // as the asker's + button and notifyFriendRequest leave them
         me.save();
+        logIn(asker).getRelation("friends").add(me);
+        ParseUser.getCurrentUser().save();
+        logIn(me);
         Activity requests = start(FriendRequestsActivity.class, new Intent());
         row(requests, R.id.friend_requests_list, asker.getUsername()).findViewById(R.id.add_btn).performClick();
         waitFor(() -> me.getRelation("friendRequests").getQuery().count() == 0);
         assertEquals(asker.getObjectId(), me.getRelation("friends").getQuery().getFirst().getObjectId());
+        Thread.sleep(1000); // notifyFriendRequest, called after that save, has had its time
+        assertEquals(0, asker.getRelation("friendRequests").getQuery().count());
 
         Activity again = start(FriendRequestsActivity.class, new Intent());
         await(() -> shown(again, R.id.no_requests_text));
@@ -175,7 +181,11 @@ public class DrawerScreensTest extends BackendTest {
         profile.findViewById(R.id.clear_all_btn).performClick();
         touch(profile, 100, 100);
         profile.findViewById(R.id.finish_btn).performClick();
-        assertEquals(View.VISIBLE, profile.findViewById(R.id.done_indicator).getVisibility());
+        await(() -> shown(profile, R.id.done_indicator));
+        assertEquals(View.INVISIBLE, profile.findViewById(R.id.loading_his_wall_progressbar).getVisibility());
+        int[] tick = new int[2];
+        profile.findViewById(R.id.done_indicator).getLocationInWindow(tick);
+        assertTrue(tick[0] + profile.findViewById(R.id.done_indicator).getWidth() <= profile.getWindow().getDecorView().getWidth());
         ParseQuery<WallPost> mine = new ParseQuery<>(WallPost.class).whereEqualTo("author", me).whereEqualTo("receiver", friend);
         waitFor(() -> mine.count() == 1);
         Bitmap sent = picture(mine.getFirst());
@@ -192,8 +202,12 @@ public class DrawerScreensTest extends BackendTest {
     public void myWallShowsTheFriendsLatestDrawingAndReloadsOnTheirPush() throws Exception {
         ParseUser friend = signUp("friend");
         ParseUser me = signUp("me");
-        UserProfileActivity profile = start(UserProfileActivity.class,
-                new Intent().putExtra("userId", friend.getObjectId()).putExtra("tabToShow", 1));
+        UserProfileActivity profile = start(UserProfileActivity.class, new Intent().putExtra("userId", friend.getObjectId()));
+        DrawingView canvas = profile.findViewById(R.id.drawing_view);
+        drag(profile, canvas, -100);
+        assertEquals(0, profile.pager.getCurrentItem());
+        assertEquals(Color.BLACK, canvas.getCurrentBitmap().getPixel(canvas.getWidth() / 2 - 50, canvas.getHeight() / 2));
+        drag(profile, profile.findViewById(R.id.loading_his_wall_text), -200);
         assertEquals(1, profile.pager.getCurrentItem());
         TextView age = profile.findViewById(R.id.updated_time);
         await(() -> "This user did not draw on your wall yet".equals(age.getText().toString()));
@@ -251,6 +265,21 @@ public class DrawerScreensTest extends BackendTest {
     static Bitmap picture(WallPost post) throws Exception {
         byte[] png = post.getPicture().getData();
         return BitmapFactory.decodeByteArray(png, 0, png.length);
+    }
+
+    /** A finger put down on the view's centre, moved across by dx and lifted, as the window gets it. */
+    static void drag(Activity screen, View from, float dx) throws InterruptedException {
+        await(() -> from.getWidth() > 0);
+        int[] at = new int[2];
+        from.getLocationInWindow(at);
+        float x = at[0] + from.getWidth() / 2f, y = at[1] + from.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 11, MotionEvent.ACTION_UP, x + dx, y, 0));
+        await(() -> true);
     }
 
     static void touch(Activity screen, float x, float y) {

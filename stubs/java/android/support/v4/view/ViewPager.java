@@ -1,6 +1,8 @@
 /*
  * Stand-in for the support library's ViewPager: a frame that holds its adapter's fragments and
- * shows one page at a time, hiding the others so that they keep their views.
+ * shows one page at a time, hiding the others so that they keep their views. A horizontal drag that
+ * no view under the finger can scroll turns to the next or previous page when released past a
+ * quarter of the pager's width.
  */
 package android.support.v4.view;
 
@@ -8,13 +10,18 @@ import android.app.FragmentTransaction;
 import android.content.Context;
 import android.support.v4.app.af;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
 
     private af adapter;
     private int currentItem;
+    private float downX, downY;
+    private boolean dragging, unableToDrag;
 
     public ViewPager(Context context) {
         super(context);
@@ -58,10 +65,73 @@ public class ViewPager extends FrameLayout {
         transaction.commit();
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return startsDrag(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP && dragging) {
+            float dx = ev.getX() - downX;
+            int item = currentItem + (dx < 0 ? 1 : -1);
+            if (Math.abs(dx) > getWidth() / 4f && adapter != null && item >= 0 && item < adapter.b()) {
+                setCurrentItem(item);
+            }
+        }
+        return startsDrag(ev) || ev.getActionMasked() == MotionEvent.ACTION_DOWN;
+    }
+
     /**
-     * Tells whether v can scroll horizontally by dx; the stand-in pager has no swiping of its own.
+     * Follows a gesture: it becomes a page drag once it moves further across than down, past the
+     * touch slop, where no view under the finger can scroll that way.
+     */
+    private boolean startsDrag(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
+                downY = ev.getY();
+                dragging = false;
+                unableToDrag = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = ev.getX() - downX;
+                if (!dragging && !unableToDrag && Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    if (Math.abs(dx) > Math.abs(ev.getY() - downY)
+                            && !canScroll(this, false, (int) dx, (int) downX, (int) downY)) {
+                        dragging = true;
+                    } else {
+                        unableToDrag = true;
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                boolean wasDragging = dragging;
+                dragging = false;
+                return wasDragging;
+        }
+        return dragging;
+    }
+
+    /**
+     * Tells whether v, or a shown child of it under the point (x, y) in v's coordinates, can scroll
+     * horizontally by dx; v itself is asked only when checkV is set.
      */
     protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            int left = x + v.getScrollX();
+            int top = y + v.getScrollY();
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == VISIBLE && left >= child.getLeft() && left < child.getRight()
+                        && top >= child.getTop() && top < child.getBottom()
+                        && canScroll(child, true, dx, left - child.getLeft(), top - child.getTop())) {
+                    return true;
+                }
+            }
+        }
         return checkV && v.canScrollHorizontally(-dx);
     }
 }

@@ -1,11 +1,14 @@
 /*
  * Stand-in for the support library's RecyclerView (android.support.v7.widget), which no registry
- * here serves: a LinearLayout that lays every holder of its adapter out in one plain run.
+ * here serves: a LinearLayout that lays every holder of its adapter out in one plain run, at its
+ * own size along the orientation, and scrolls along it by drags when the holders don't fit.
  */
 package android.support.v7.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -15,6 +18,9 @@ public class RecyclerView extends LinearLayout {
 
     private bv adapter;
     final List<cu> holders = new ArrayList<>();
+    private int contentSize;
+    private float lastTouch;
+    private boolean scrolling;
 
     public RecyclerView(Context context) {
         super(context);
@@ -54,5 +60,78 @@ public class RecyclerView extends LinearLayout {
         if (position < holders.size()) {
             adapter.a(holders.get(position), position);
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        boolean vertical = getOrientation() == VERTICAL;
+        int unbounded = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        super.onMeasure(vertical ? widthMeasureSpec : unbounded, vertical ? unbounded : heightMeasureSpec);
+        contentSize = vertical ? getMeasuredHeight() : getMeasuredWidth();
+        if (vertical) {
+            setMeasuredDimension(getMeasuredWidth(), resolveSize(contentSize, heightMeasureSpec));
+        } else {
+            setMeasuredDimension(resolveSize(contentSize, widthMeasureSpec), getMeasuredHeight());
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        scrollWithin(0);
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return getOrientation() == HORIZONTAL ? contentSize : super.computeHorizontalScrollRange();
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return getOrientation() == VERTICAL ? contentSize : super.computeVerticalScrollRange();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return follow(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        follow(ev);
+        return true;
+    }
+
+    /**
+     * Follows a gesture: once it moves along the orientation past the touch slop, in a direction
+     * the holders can still scroll, it scrolls them with the finger.
+     */
+    private boolean follow(MotionEvent ev) {
+        boolean vertical = getOrientation() == VERTICAL;
+        float position = vertical ? ev.getY() : ev.getX();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastTouch = position;
+            scrolling = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            int delta = (int) (lastTouch - position);
+            if (!scrolling && Math.abs(delta) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                    && (vertical ? canScrollVertically(delta) : canScrollHorizontally(delta))) {
+                scrolling = true;
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
+            if (scrolling) {
+                scrollWithin(delta);
+                lastTouch = position;
+            }
+        }
+        return scrolling;
+    }
+
+    /** Scrolls by delta along the orientation, kept between the first and the last holder. */
+    private void scrollWithin(int delta) {
+        boolean vertical = getOrientation() == VERTICAL;
+        int max = Math.max(0, contentSize - (vertical ? getHeight() : getWidth()));
+        int offset = Math.min(max, Math.max(0, (vertical ? getScrollY() : getScrollX()) + delta));
+        scrollTo(vertical ? 0 : offset, vertical ? offset : 0);
     }
 }
