@@ -121,6 +121,7 @@ public class LoginActivity extends FragmentActivity implements WelcomeListener, 
         ParseUser currentUser = ParseUser.getCurrentUser();
         currentUser.getRelation("friends").add(user);
         currentUser.saveInBackground(new LoginSaveCallback(this, callback));
+        CytenexApplication.sendFriendRequestNotification(user.getObjectId());
     }
 
     void goToFriendsList() {

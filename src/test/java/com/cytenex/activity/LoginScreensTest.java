@@ -174,6 +174,7 @@ public class LoginScreensTest extends BackendTest {
         assertTrue(me.getBoolean("needsUsernameUpdate"));
         assertTrue(me.getParseFile("profilePicture") != null);
         assertTrue(isFriend(me, inviter));
+        waitFor(() -> inviter.getRelation("friendRequests").getQuery().whereEqualTo("objectId", me.getObjectId()).count() == 1);
     }
 
     @Test
