@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.parse.ParseUser;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -26,9 +27,9 @@ class FacebookPhotoLoader implements Runnable {
     public void run() {
         try {
             URL url = new URL(uri.toString());
-            Bitmap bmp = BitmapFactory.decodeStream(
-                    url.openConnection()
-                            .getInputStream());
+            InputStream in = url.openConnection().getInputStream();
+            Bitmap bmp = BitmapFactory.decodeStream(in);
+            in.close();
 
             // The user save happens in PhotoSaveCallback after the upload reports its result.
             CytenexApplication.uploadProfilePhoto(bmp, new PhotoSaveCallback(this));

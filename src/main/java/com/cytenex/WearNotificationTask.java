@@ -45,8 +45,8 @@ class WearNotificationTask implements Runnable {
         mapRequest.getDataMap().putByteArray("img_data", imageData);
 
         PutDataRequest request = mapRequest.asPutDataRequest();
-        Wearable.DataApi.putDataItem(client, request);
-        // Disconnects right after queuing the item, without waiting for the put to finish.
+        // Waits for the put to finish before disconnecting, so the item reaches the data layer.
+        Wearable.DataApi.putDataItem(client, request).await();
         client.disconnect();
 
     }

@@ -5,7 +5,7 @@ import com.parse.SaveCallback;
 import com.cytenex.CytenexApplication;
 
 /**
- * Runs whether or not the save failed, since e is never checked.
+ * Reports a failed save to the form; after a save goes on to the friends list.
  */
 class SaveFriendCallback implements SaveCallback {
 
@@ -17,7 +17,10 @@ class SaveFriendCallback implements SaveCallback {
 
     @Override
     public void done(ParseException e) {
-
+        if (e != null) {
+            parent.parent.callback.onError(e);
+            return;
+        }
         parent.parent.callback.onSuccess();
         // The notification goes to the looked-up user, whose id must be non-null.
         CytenexApplication.sendFriendRequestNotification(parent.user.getObjectId());

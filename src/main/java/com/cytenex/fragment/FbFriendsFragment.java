@@ -36,7 +36,8 @@ public class FbFriendsFragment extends Fragment implements OnFriendAddListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_fb_friends_list, container, false);
 		
-		// The spinner is shown until the list callbacks change it.
+		// The spinner is shown until the list callbacks change it, or hidden below beside the link
+		// button.
 		loadingProgress = (ProgressBar) rootView.findViewById(R.id.loading_fb_friends_progressbar);
 		loadingProgress.setVisibility(View.VISIBLE);
 		noFriendsText = (TextView) rootView.findViewById(R.id.no_fb_friends_text);
@@ -49,6 +50,7 @@ public class FbFriendsFragment extends Fragment implements OnFriendAddListener {
 			linkFbButton.setVisibility(View.GONE);
 			FacebookUtils.fetchFriends(new FriendListCallback(this));
 		} else {
+			loadingProgress.setVisibility(View.GONE);
 			linkFbButton.setOnClickListener(new RetryClickListener(this));
 		}
 		

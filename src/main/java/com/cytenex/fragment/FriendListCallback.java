@@ -21,6 +21,7 @@ class FriendListCallback implements FriendsListener {
     public void onFriendsLoaded(List<String> list) {
         // A null or empty list shows the no-friends text instead of a list.
         if (list == null || list.isEmpty()) {
+            owner.loadingProgress.setVisibility(View.GONE);
             owner.noFriendsText.setVisibility(View.VISIBLE);
         } else {
             owner.showFriends(list);

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.a.a.f_2;
 import com.parse.ParseFile;
@@ -52,7 +53,7 @@ public class NavigationDrawerFragment extends Fragment {
 	private NavigationDrawerCallbacks callbacks;
 
 	/**
-	 * Only read in onConfigurationChanged; nothing shown here assigns it.
+	 * Only read in onConfigurationChanged; nothing shown here assigns it, so it may be null.
 	 */
 	private android.support.v7.app.e drawerToggle;
 
@@ -230,7 +231,9 @@ public class NavigationDrawerFragment extends Fragment {
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		// Forward the new configuration the drawer toggle component.
-		drawerToggle.a(newConfig);
+		if (drawerToggle != null) {
+			drawerToggle.a(newConfig);
+		}
 	}
 
 	@Override
@@ -250,6 +253,7 @@ public class NavigationDrawerFragment extends Fragment {
 		            uploadProfilePicture(bmp);
 
 		        } catch (FileNotFoundException e) {
+		            Toast.makeText(getActivity(), "Could not open this picture", Toast.LENGTH_LONG).show();
 		        } finally {
 		            // The stream is closed even when decoding fails.
 		            if (in != null) {

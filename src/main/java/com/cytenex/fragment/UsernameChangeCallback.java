@@ -24,6 +24,8 @@ class UsernameChangeCallback implements ResultCallback2 {
             if (clickHandler.fragment.listener != null) {
                 clickHandler.fragment.listener.onUsernameChanged();
             }
+        } else if (clickHandler.fragment.getActivity() == null) {
+            // Detached too: there is no screen left to show a toast on.
         } else if (e.getCode() == ParseException.USERNAME_TAKEN) {
             // A taken username gets its own message; any other error a generic retry message.
             Toast.makeText(clickHandler.fragment.getActivity(),

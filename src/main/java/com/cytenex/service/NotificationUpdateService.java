@@ -76,20 +76,20 @@ public class NotificationUpdateService extends x {
         seeOnWatchIntent.putExtra("imgData", imageData);
         // Using the user's hash as request code keeps each user's intents separate; the three
         // actions point to different activities, so sharing the code does not merge them.
-        PendingIntent seeOnWatchPendingIntent = PendingIntent.getActivity(this, userId.hashCode(), seeOnWatchIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent seeOnWatchPendingIntent = PendingIntent.getActivity(this, userId.hashCode(), seeOnWatchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         wearableExtender.a(new bb(R.drawable.ic_watch_white_48dp, "See on watch", seeOnWatchPendingIntent).a());
 
         Intent intent2 = new Intent(this, MainActivity.class);
         intent2.putExtra("userId", userId);
-        PendingIntent pIntent2 = PendingIntent.getActivity(this, userId.hashCode(), intent2, Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pIntent2 = PendingIntent.getActivity(this, userId.hashCode(), intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
         wearableExtender.a(new bb(R.drawable.ic_create_white_48dp, "Draw on his wall", pIntent2).a());
 
         Intent intent3 = new Intent(this, PhoneGatewayActivity.class);
         intent3.putExtra("userId", userId);
         intent3.putExtra("openOnPhone", true);
-        PendingIntent pIntent3 = PendingIntent.getActivity(this, userId.hashCode(), intent3, Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pIntent3 = PendingIntent.getActivity(this, userId.hashCode(), intent3, PendingIntent.FLAG_UPDATE_CURRENT);
 
         wearableExtender.a(new bb(R.drawable.ic_smartphone_white_48dp, "Open on Phone", pIntent3).a());
 

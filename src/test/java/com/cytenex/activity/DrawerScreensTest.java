@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -58,22 +59,28 @@ public class DrawerScreensTest extends BackendTest {
     @Test
     public void acceptingAFriendRequestBefriendsAndClearsIt() throws Exception {
         ParseUser asker = signUp("asker");
+        ParseUser waiting = signUp("waiting");
         ParseUser me = signUp("me");
         me.getRelation("friendRequests").add(asker); // as the asker's + button and notifyFriendRequest leave them
+        me.getRelation("friendRequests").add(waiting);
         me.save();
         logIn(asker).getRelation("friends").add(me);
         ParseUser.getCurrentUser().save();
         logIn(me);
         Activity requests = start(FriendRequestsActivity.class, new Intent());
-        row(requests, R.id.friend_requests_list, asker.getUsername()).findViewById(R.id.add_btn).performClick();
-        waitFor(() -> me.getRelation("friendRequests").getQuery().count() == 0);
+        View accepted = row(requests, R.id.friend_requests_list, asker.getUsername());
+        View waitingRow = row(requests, R.id.friend_requests_list, waiting.getUsername());
+        accepted.findViewById(R.id.add_btn).performClick();
+        waitFor(() -> me.getRelation("friendRequests").getQuery().count() == 1);
+        ListView list = requests.findViewById(R.id.friend_requests_list);
+        View recycled = list.getAdapter().getView(list.getPositionForView(waitingRow), accepted, list); // as a scroll rebinds it
+        assertTrue(recycled.findViewById(R.id.add_btn).isShown() && recycled.findViewById(R.id.add_btn).isClickable());
         assertEquals(asker.getObjectId(), me.getRelation("friends").getQuery().getFirst().getObjectId());
         Thread.sleep(1000); // notifyFriendRequest, called after that save, has had its time
         assertEquals(0, asker.getRelation("friendRequests").getQuery().count());
 
         Activity again = start(FriendRequestsActivity.class, new Intent());
-        await(() -> shown(again, R.id.no_requests_text));
-        assertEquals(0, ((ListView) again.findViewById(R.id.friend_requests_list)).getChildCount());
+        await(() -> names(again.findViewById(R.id.friend_requests_list)).equals(Arrays.asList(waiting.getUsername())));
     }
 
     @Test
@@ -86,6 +93,7 @@ public class DrawerScreensTest extends BackendTest {
         me.getRelation("friends").add(friend);
         me.save();
         Activity screen = start(FbFriendsListActivity.class, new Intent());
+        assertEquals(View.GONE, screen.findViewById(R.id.loading_fb_friends_progressbar).getVisibility());
         screen.findViewById(R.id.link_fb_account_btn).performClick();
         await(() -> "Something went wrong when trying to link your account".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -100,8 +108,18 @@ public class DrawerScreensTest extends BackendTest {
         assertEquals(Arrays.asList(myFbId, "Me Myself", "me@facebook.example"),
                 Arrays.asList(saved.get("facebookId"), saved.get("facebookName"), saved.get("facebookEmail")));
 
+        ListView list = screen.findViewById(R.id.fb_friends_list);
+        View recycled = list.getAdapter().getView(list.getPositionForView(otherRow), friendRow, list); // as a scroll rebinds it
+        assertTrue(recycled.findViewById(R.id.add_btn).isShown() && recycled.findViewById(R.id.add_btn).isClickable());
+        assertEquals(View.INVISIBLE, recycled.findViewById(R.id.added_icon).getVisibility());
+
         otherRow.findViewById(R.id.add_btn).performClick();
         waitFor(() -> me.getRelation("friends").getQuery().count() == 2);
+
+        FacebookAccount.set(myFbId, "Me Myself", "me@facebook.example", null); // no Facebook friends now
+        Activity empty = start(FbFriendsListActivity.class, new Intent());
+        await(() -> shown(empty, R.id.no_fb_friends_text));
+        assertEquals(View.GONE, empty.findViewById(R.id.loading_fb_friends_progressbar).getVisibility());
     }
 
     @Test
@@ -159,6 +177,7 @@ public class DrawerScreensTest extends BackendTest {
     public void logOutGoesBackToTheLoginScreenSignedOut() throws Exception {
         signUp("me");
         Activity screen = start(FriendsListActivity.class, new Intent());
+        screen.onConfigurationChanged(new Configuration(screen.getResources().getConfiguration())); // as a host handling it passes it on
         tapDrawerItem(screen, 3);
         assertNull(ParseUser.getCurrentUser());
         assertTrue(screen.isFinishing());

@@ -20,8 +20,10 @@ import com.facebook.FacebookAccount;
 import com.parse.ParseUser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -191,6 +193,14 @@ public class LoginScreensTest extends BackendTest {
         click(activity, com.cytenex.R.id.change_username_btn);
         awaitStarted(activity, FriendsListActivity.class);
         assertEquals(name, ParseUser.getCurrentUser().getUsername());
+
+        ActivityController<UsernameChangerActivity> left = Robolectric.buildActivity(UsernameChangerActivity.class).setup();
+        await(() -> left.get().findViewById(com.cytenex.R.id.new_username_field) != null);
+        type(left.get(), com.cytenex.R.id.new_username_field, other.getUsername());
+        click(left.get(), com.cytenex.R.id.change_username_btn);
+        left.pause().stop().destroy(); // the user leaves before the answer comes
+        Thread.sleep(1000);
+        await(() -> true);
     }
 
     @Test

@@ -103,6 +103,10 @@ public class FacebookFriendsAdapter extends ParseQueryAdapter<ParseUser> {
             addFriendBtn.setClickable(false);
             addFriendBtn.setVisibility(View.INVISIBLE);
             addedIcon.setVisibility(View.VISIBLE);
+        } else {
+            addFriendBtn.setClickable(true);
+            addFriendBtn.setVisibility(View.VISIBLE);
+            addedIcon.setVisibility(View.INVISIBLE);
         }
         // A new listener is set on every bind, so a click always acts on the user currently in
         // this row.

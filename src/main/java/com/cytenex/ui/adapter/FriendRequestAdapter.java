@@ -46,8 +46,7 @@ public class FriendRequestAdapter extends ParseQueryAdapter<ParseUser> {
     }
 
     /**
-     * Unlike the Facebook list, the button state is not reset here, so a recycled row can keep its
-     * hidden button.
+     * The button state is reset on each bind, so a recycled row shows the accept button again.
      */
     public View bindRequestView(final ParseUser user, View view, ViewGroup parent) {
         if (view == null) {
@@ -78,6 +77,9 @@ public class FriendRequestAdapter extends ParseQueryAdapter<ParseUser> {
 
         TextView addRequestBtn = (TextView) view.findViewById(R.id.add_btn);
         ImageView addedIcon = (ImageView) view.findViewById(R.id.added_icon);
+        addRequestBtn.setClickable(true);
+        addRequestBtn.setVisibility(View.VISIBLE);
+        addedIcon.setVisibility(View.INVISIBLE);
         // The listener is rebuilt on each bind so it always refers to this row's user.
         addRequestBtn.setOnClickListener(new FriendRequestClickListener(this, addRequestBtn, addedIcon, user));
 

@@ -56,8 +56,8 @@ public class RecentlyUpdatedAdapter extends ParseQueryAdapter<WallPost> {
         final ImageView userPhotoView = (ImageView) view.findViewById(R.id.userPhoto);
 
         try {
-            // fetchIfNeeded may block on the network while the row binds. If the fetch fails, the
-            // photo view keeps whatever it showed before.
+            // The query includes the author, so fetchIfNeeded does not go to the network here. If
+            // the fetch fails, the photo view shows the placeholder.
             ParseUser author = post.getAuthor().fetchIfNeeded();
             ParseFile photoFile = author.getParseFile("profilePicture");
             if (photoFile != null) {
@@ -73,6 +73,7 @@ public class RecentlyUpdatedAdapter extends ParseQueryAdapter<WallPost> {
                 userPhotoView.setImageBitmap(placeholderBitmap);
             }
         } catch (ParseException e) {
+            userPhotoView.setImageBitmap(placeholderBitmap);
         }
 
         ImageView drawingView = (ImageView) view.findViewById(R.id.updatedDrawing);
@@ -91,10 +92,11 @@ public class RecentlyUpdatedAdapter extends ParseQueryAdapter<WallPost> {
 
         TextView userNameView = (TextView) view.findViewById(R.id.userName);
         try {
-            // The author is fetched again here; on failure the name view keeps its earlier text.
+            // The author is fetched again here; on failure the name view is emptied.
             ParseUser author = post.getAuthor().fetchIfNeeded();
             userNameView.setText(author.getUsername());
         } catch (ParseException e) {
+            userNameView.setText("");
         }
 
         TextView timeSinceText = (TextView) view.findViewById(R.id.lastUpdatedText);

@@ -14,6 +14,8 @@ class RecentlyUpdatedQueryFactory implements ParseQueryAdapter.QueryFactory<Wall
         ParseQuery<WallPost> query = ParseQuery.getQuery(WallPost.class);
         query.whereEqualTo("receiver", ParseUser.getCurrentUser());
         query.orderByDescending("updatedAt");
+        // The authors come with the posts, so binding a row need not fetch them.
+        query.include("author");
         return query;
     }
 }

@@ -63,12 +63,14 @@ public class ToolsBarAdapter extends bv {
             holder.label.setBackgroundColor(unselectedColor);
         }
         holder.label.setText(tools.get(position).getName());
-        // Only the colour tool shows its circle. Nothing hides the circle again, so a recycled
-        // Size row could keep it showing.
+        // Only the colour tool shows its circle; other rows hide it, as a recycled holder may
+        // have shown it.
         if (tools.get(position) instanceof CountedItem) {
             holder.label.setTextColor(((CountedItem)tools.get(position)).getCount());
             holder.colorView.setVisibility(View.VISIBLE);
             holder.colorView.setFillColor(((CountedItem) tools.get(position)).getCount());
+        } else {
+            holder.colorView.setVisibility(View.GONE);
         }
     }
 

@@ -89,11 +89,11 @@ public class DrawingView extends View {
             
             canvas = new Canvas(bitmap);
             backupCanvas = new Canvas(backupBitmap);
-            // The destination square uses the width for both sides, so the redraw only fills the
-            // whole view when it is square.
+            // The destination is the whole view, so the redraw keeps the drawing in place at any
+            // size.
             int size = canvas.getWidth();
-            backupCanvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, size, size), null);
-            canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, size, size), null);
+            backupCanvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, size, height), null);
+            canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, size, height), null);
         }
         else {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -159,13 +159,15 @@ public class DrawingView extends View {
     public void setBmp(Bitmap bmp) {
         int size = canvas.getWidth();
         // The backup is drawn too, so an undo straight after loading does not bring back what was
-        // there before.
-        backupCanvas.drawBitmap(bmp, new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), new Rect(0, 0, size, size), null);
-        canvas.drawBitmap(bmp, new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), new Rect(0, 0, size, size), null);
+        // there before. The image fills the whole canvas.
+        backupCanvas.drawBitmap(bmp, new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), new Rect(0, 0, size, canvas.getHeight()), null);
+        canvas.drawBitmap(bmp, new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), new Rect(0, 0, size, canvas.getHeight()), null);
         this.postInvalidate();
     }
     
     public void clear() {
+        // The drawing is kept as the backup first, so undo brings it back.
+        backupCanvas.drawBitmap(bitmap, 0, 0, null);
         canvas.drawColor(Color.WHITE);
         this.postInvalidate();
         notifyClear();

@@ -10,6 +10,7 @@ package com.google.android.gms.wearable;
 import android.net.Uri;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +23,9 @@ public class DataApi {
     final Map<String, DataItem> items = new ConcurrentHashMap<>();
     final List<d> listeners = new CopyOnWriteArrayList<>();
 
-    public void putDataItem(GoogleApiClient client, PutDataRequest request) {
+    public PendingResult putDataItem(GoogleApiClient client, PutDataRequest request) {
         a(client, request);
+        return new PendingResult();
     }
 
     /** Puts an item. */
