@@ -170,7 +170,7 @@ public class CytenexApplication extends Application {
     /**
      * Nothing is saved and the callback is never called when no one is logged in.
      */
-    public static void updateUsername(String username, ResultCallback2 resultCallback) {
+    public static void updateUsername(String username, ParseResultCallback resultCallback) {
         ParseUser user = ParseUser.getCurrentUser();
         if(user != null) {
             user.setUsername(username);

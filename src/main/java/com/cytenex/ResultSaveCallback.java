@@ -7,9 +7,9 @@ import com.parse.SaveCallback;
  * Reports a save as success when it raised no error, passing the error on.
  */
 class ResultSaveCallback implements SaveCallback {
-    final ResultCallback2 callback;
+    final ParseResultCallback callback;
 
-    ResultSaveCallback(ResultCallback2 callback) {
+    ResultSaveCallback(ParseResultCallback callback) {
         this.callback = callback;
     }
 

@@ -24,8 +24,8 @@ final class UserLookupForwarder implements GetCallback {
      * Untyped overload; the casts assume Parse always supplies a ParseUser and a ParseException.
      */
     @Override
-    public void done(Object ignored, Throwable t) {
-        deliverResult((ParseUser) ignored, (ParseException) t);
+    public void done(Object result, Throwable t) {
+        deliverResult((ParseUser) result, (ParseException) t);
     }
 
     public void deliverResult(ParseUser user, ParseException e) {

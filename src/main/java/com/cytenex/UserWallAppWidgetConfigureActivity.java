@@ -79,27 +79,27 @@ public class UserWallAppWidgetConfigureActivity extends Activity {
 
     static void saveWidgetUser(Context context, int appWidgetId, String username) {
         // One preferences file holds all widgets, keyed by "appwidget_" plus the widget id.
-        SharedPreferences.Editor prefs = context.getSharedPreferences("com.cytenex.UserWallAppWidget", 0).edit();
+        SharedPreferences.Editor prefs = context.getSharedPreferences("com.cytenex.UserWallAppWidget", Context.MODE_PRIVATE).edit();
         prefs.putString("appwidget_" + appWidgetId, username);
         // commit writes synchronously, so the username is saved before updateWidget reads it back.
         prefs.commit();
     }
 
     /**
-     * The stored value is a username despite the local variable's name.
+     * The stored value is a username.
      */
     static String loadWidgetUser(Context context, int appWidgetId) {
-        SharedPreferences prefs = context.getSharedPreferences("com.cytenex.UserWallAppWidget", 0);
-        String userId = prefs.getString("appwidget_" + appWidgetId, null);
-        if(userId != null) {
-            return userId;
+        SharedPreferences prefs = context.getSharedPreferences("com.cytenex.UserWallAppWidget", Context.MODE_PRIVATE);
+        String username = prefs.getString("appwidget_" + appWidgetId, null);
+        if(username != null) {
+            return username;
         } else {
             return context.getString(R.string.appwidget_text);
         }
     }
 
     static void deleteWidgetUser(Context context, int appWidgetId) {
-        SharedPreferences.Editor prefs = context.getSharedPreferences("com.cytenex.UserWallAppWidget", 0).edit();
+        SharedPreferences.Editor prefs = context.getSharedPreferences("com.cytenex.UserWallAppWidget", Context.MODE_PRIVATE).edit();
         prefs.remove("appwidget_" + appWidgetId);
         prefs.commit();
     }

@@ -28,8 +28,8 @@ class WidgetShareCallback implements GetCallback {
     }
 
     @Override
-    public void done(Object ignored, Throwable t) {
-        onShareFound((WallPost) ignored, (ParseException) t);
+    public void done(Object result, Throwable t) {
+        onShareFound((WallPost) result, (ParseException) t);
     }
 
     public void onShareFound(WallPost post, ParseException e) {

@@ -33,8 +33,8 @@ final class WidgetUpdateCallback implements GetCallback {
     }
 
     @Override
-    public void done(Object ignored, Throwable t) {
-        updateWidgetWithUser((ParseUser) ignored, (ParseException) t);
+    public void done(Object result, Throwable t) {
+        updateWidgetWithUser((ParseUser) result, (ParseException) t);
     }
 
     public void updateWidgetWithUser(ParseUser user, ParseException e) {

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * The watch app (W1-W3) on the in-process data layer, with the phone's side played by the test.
+ * The watch app on the in-process data layer, with the phone's side played by the test.
  * CytenexApplication is not needed by the watch classes, so the plain Application runs them.
  */
 public class WatchAppTest extends BackendTest {

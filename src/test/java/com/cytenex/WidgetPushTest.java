@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The home-screen widget (P16) and pushes (P17), delivered to UserWallAppWidget and Receiver the
+ * The home-screen widget and pushes, delivered to UserWallAppWidget and Receiver the
  * way the launcher and Parse do.
  */
 public class WidgetPushTest extends BackendTest {

@@ -16,7 +16,7 @@ import com.cytenex.fragment.LoginListener;
 import com.cytenex.fragment.LoginResultCallback;
 import com.cytenex.fragment.RegisterFragment;
 import com.cytenex.fragment.RegisterListener;
-import com.cytenex.fragment.SignUpCallback2;
+import com.cytenex.fragment.RegisterResultCallback;
 import com.cytenex.fragment.WelcomeFragment;
 import com.cytenex.fragment.WelcomeListener;
 import com.facebook.AccessToken;
@@ -79,7 +79,7 @@ public class LoginActivity extends FragmentActivity implements WelcomeListener, 
     }
 
     @Override
-    public void register(View view, String username, String email, String password, SignUpCallback2 callback) {
+    public void register(View view, String username, String email, String password, RegisterResultCallback callback) {
         SignUpAfterLoginCallback signUp = new SignUpAfterLoginCallback(this, username, password, email, callback);
         if (inviterName != null) {
             ParseUser.getQuery().whereEqualTo("username", inviterName).getFirstInBackground(signUp);

@@ -1,6 +1,6 @@
 package com.cytenex.activity;
 
-import com.cytenex.fragment.SignUpCallback2;
+import com.cytenex.fragment.RegisterResultCallback;
 import com.parse.ParseException;
 import com.parse.SignUpCallback;
 
@@ -9,9 +9,9 @@ import com.parse.SignUpCallback;
  */
 class PlainSignUpCallback implements SignUpCallback {
     final LoginActivity activity;
-    final SignUpCallback2 callback;
+    final RegisterResultCallback callback;
 
-    PlainSignUpCallback(LoginActivity activity, SignUpCallback2 callback) {
+    PlainSignUpCallback(LoginActivity activity, RegisterResultCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }

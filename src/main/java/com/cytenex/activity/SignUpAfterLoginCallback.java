@@ -4,7 +4,7 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
-import com.cytenex.fragment.SignUpCallback2;
+import com.cytenex.fragment.RegisterResultCallback;
 
 /**
  * After a user lookup, signs up a new account and then befriends the looked-up user.
@@ -14,9 +14,9 @@ class SignUpAfterLoginCallback implements GetCallback {
     final String username;
     final String password;
     final String email;
-    final SignUpCallback2 callback;
+    final RegisterResultCallback callback;
 
-    SignUpAfterLoginCallback(LoginActivity activity, String username, String password, String email, SignUpCallback2 callback) {
+    SignUpAfterLoginCallback(LoginActivity activity, String username, String password, String email, RegisterResultCallback callback) {
         this.activity = activity;
         this.username = username;
         this.password = password;

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.cytenex.CytenexApplication;
 import com.cytenex.R;
-import com.cytenex.ResultCallback2;
+import com.cytenex.ParseResultCallback;
 import com.cytenex.fragment.UsernameFragment;
 import com.cytenex.fragment.UsernameListener;
 
@@ -23,7 +23,7 @@ public class UsernameChangerActivity extends FragmentActivity implements Usernam
     }
 
     @Override
-    public void changeUsername(String newUsername, ResultCallback2 callback) {
+    public void changeUsername(String newUsername, ParseResultCallback callback) {
         CytenexApplication.updateUsername(newUsername, new UsernameChangerCallback(this, callback));
     }
 

@@ -1,17 +1,17 @@
 package com.cytenex.activity;
 
 import com.parse.ParseException;
-import com.cytenex.ResultCallback2;
+import com.cytenex.ParseResultCallback;
 
 /**
  * Forwards the result unchanged to the wrapped callback; the activity reference is kept but not
  * used here.
  */
-class UsernameChangerCallback implements ResultCallback2 {
+class UsernameChangerCallback implements ParseResultCallback {
     final UsernameChangerActivity activity;
-    final ResultCallback2 callback;
+    final ParseResultCallback callback;
 
-    UsernameChangerCallback(UsernameChangerActivity activity, ResultCallback2 callback) {
+    UsernameChangerCallback(UsernameChangerActivity activity, ParseResultCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -8,7 +8,7 @@ import com.parse.ParseException;
 /**
  * Restores the register button and explains a failed sign-up.
  */
-class RegisterCallback extends SignUpCallback2 {
+class RegisterCallback extends RegisterResultCallback {
 	final RegisterClickListener clickListener;
 	RegisterCallback(RegisterClickListener clickListener) {
 		super(clickListener.fragment);
@@ -26,13 +26,13 @@ class RegisterCallback extends SignUpCallback2 {
 			// A null exception gets the same general message as an unknown error code.
 			if (ex == null) {
 				// The value 1 matches Toast.LENGTH_LONG.
-				Toast.makeText(activity, "Something went wrong.\nPlease check your information and try again", 1).show();
+				Toast.makeText(activity, "Something went wrong.\nPlease check your information and try again", Toast.LENGTH_LONG).show();
     		} else if(ex.getCode() == ParseException.USERNAME_TAKEN) {
-    			Toast.makeText(activity, "This username is already taken", 1).show();
+    			Toast.makeText(activity, "This username is already taken", Toast.LENGTH_LONG).show();
     		} else if(ex.getCode() == ParseException.EMAIL_TAKEN){
-    			Toast.makeText(activity, "This email address is already used", 1).show();
+    			Toast.makeText(activity, "This email address is already used", Toast.LENGTH_LONG).show();
     		} else {
-    			Toast.makeText(activity, "Something went wrong.\nPlease check your information and try again", 1).show();
+    			Toast.makeText(activity, "Something went wrong.\nPlease check your information and try again", Toast.LENGTH_LONG).show();
     		}
 		}
 	}

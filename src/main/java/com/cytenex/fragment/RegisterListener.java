@@ -7,6 +7,6 @@ import android.view.View;
  */
 public interface RegisterListener {
 	
-	void register(View view, String username, String email, String password, SignUpCallback2 callback);
+	void register(View view, String username, String email, String password, RegisterResultCallback callback);
 	void onCancel();
 }

@@ -3,12 +3,12 @@ package com.cytenex.fragment;
 import android.widget.Toast;
 
 import com.parse.ParseException;
-import com.cytenex.ResultCallback2;
+import com.cytenex.ParseResultCallback;
 
 /**
  * Reports the result of a username change to the user.
  */
-class UsernameChangeCallback implements ResultCallback2 {
+class UsernameChangeCallback implements ParseResultCallback {
 
     final UsernameClickListener clickHandler;
 

@@ -1,6 +1,6 @@
 package com.cytenex.fragment;
 
-import com.cytenex.ResultCallback2;
+import com.cytenex.ParseResultCallback;
 
 /**
  * Implemented by the host activity to perform and confirm username changes.
@@ -9,5 +9,5 @@ public interface UsernameListener {
 
     void onUsernameChanged();
 
-    void changeUsername(String newUsername, ResultCallback2 callback);
+    void changeUsername(String newUsername, ParseResultCallback callback);
 }

@@ -44,13 +44,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The screens reached from the friends list (P9-P15), run through their activities against the
+ * The screens reached from the friends list, run through their activities against the
  * backend stand-in.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawerScreensTest extends BackendTest {
 
-    /** Granted on install from the manifest on a device; Parse's saveEventually (P12) checks it. */
+    /** Granted on install from the manifest on a device; Parse's saveEventually checks it. */
     @Before
     public void grantNetworkState() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);

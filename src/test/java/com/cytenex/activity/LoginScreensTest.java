@@ -30,7 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Jobs P1 to P8: sign-in, username, friends list, adding and inviting friends.
+ * Sign-in, username, friends list, adding and inviting friends.
  */
 public class LoginScreensTest extends BackendTest {
 

@@ -65,8 +65,7 @@ public class ColorPickerAdapter extends bv {
         colors.add(new ColorInfo("Red", Color.RED));
         colors.add(new ColorInfo("Green", Color.GREEN));
         colors.add(new ColorInfo("Yellow", Color.YELLOW));
-        // Opaque magenta written as ARGB: alpha FF, red FF, green 00, blue FF.
-        colors.add(new ColorInfo("Purple", 0xFFFF00FF));
+        colors.add(new ColorInfo("Purple", Color.MAGENTA));
         colors.add(new ColorInfo("darkviolet", "#9400D3"));
         colors.add(new ColorInfo("deepskyblue", "#00BFFF"));
     }

@@ -5,10 +5,10 @@ import com.parse.ParseException;
 /**
  * Base sign-up callback whose methods do nothing; subclasses override the outcomes they handle.
  */
-public class SignUpCallback2 {
+public class RegisterResultCallback {
 	final RegisterFragment fragment;
 	
-	public SignUpCallback2(RegisterFragment fragment){
+	public RegisterResultCallback(RegisterFragment fragment){
 		this.fragment = fragment;
 	}
 	

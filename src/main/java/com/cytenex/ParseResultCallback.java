@@ -5,6 +5,6 @@ import com.parse.ParseException;
 /**
  * Receives a success flag together with the error that caused a failure, if any.
  */
-public interface ResultCallback2 {
+public interface ParseResultCallback {
     void onResult(boolean result, ParseException e);
 }
