@@ -29,16 +29,16 @@ public class CytenexApplication extends Application {
      */
     private static MessageListener statusListener = null;
 
-    public static void setStatusListener(MessageListener l) {
-        statusListener = l;
+    public static void setStatusListener(MessageListener listener) {
+        statusListener = listener;
     }
 
     /**
      * Only clears when the caller is still the registered listener, so a late clear from an old
      * screen cannot drop a newer one.
      */
-    public static void clearStatusListener(MessageListener l) {
-        if(statusListener == l) {
+    public static void clearStatusListener(MessageListener listener) {
+        if(statusListener == listener) {
             statusListener = null;
         }
     }
@@ -46,9 +46,9 @@ public class CytenexApplication extends Application {
     /**
      * Silently does nothing when no listener is registered.
      */
-    public static void dispatchStatus(String s) {
+    public static void dispatchStatus(String status) {
         if(statusListener != null) {
-            statusListener.onMessage(s);
+            statusListener.onMessage(status);
         }
     }
 

@@ -101,7 +101,7 @@ public class LoginActivity extends FragmentActivity implements WelcomeListener, 
      * Both Facebook buttons: the inviter is looked up first so it can be added after the login.
      */
     @Override
-    public void onCancel() {
+    public void onFacebookLogin() {
         FbLoginCallback fbLogin = new FbLoginCallback(this, this, new LoginResultHandler(this));
         if (inviterName != null) {
             ParseUser.getQuery().whereEqualTo("username", inviterName).getFirstInBackground(fbLogin);

@@ -26,7 +26,7 @@ final class ProfileCallback implements GraphRequest.Callback {
 		// on fbId below only holds for null.
 		String fbId = response.getJSONObject().optString("id");
 		String fbEmail = response.getJSONObject().optString("email");
-		String fbUsername = response.getJSONObject().optString("name");
+		String fbName = response.getJSONObject().optString("name");
 		Uri pictureUri = null;
 
 		// The picture comes from the cached Profile, not from this response, so it stays null when
@@ -36,7 +36,7 @@ final class ProfileCallback implements GraphRequest.Callback {
 		}
 
 		if(fbId != null){
-			listener.onSuccess(fbId, fbEmail, fbUsername, pictureUri);
+			listener.onSuccess(fbId, fbEmail, fbName, pictureUri);
 		} else {
 			listener.onFailure();
 		}

@@ -3,7 +3,7 @@ package com.cytenex.fragment;
 import android.view.View;
 
 /**
- * Forwards the Facebook button tap to the host's onCancel.
+ * Forwards the Facebook button tap to the host's onFacebookLogin.
  */
 class FacebookRegisterClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class FacebookRegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onCancel();
+        owner.listener.onFacebookLogin();
     }
 }

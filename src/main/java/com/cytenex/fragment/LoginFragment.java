@@ -44,7 +44,7 @@ public class LoginFragment extends Fragment {
 
 		facebookLoginButton = (TextView) rootView
 				.findViewById(R.id.fb_login_btn);
-		// The Facebook button calls the host's onCancel.
+		// The Facebook button calls the host's onFacebookLogin.
 		facebookLoginButton.setOnClickListener(new FacebookLoginClickListener(
 				this));
 

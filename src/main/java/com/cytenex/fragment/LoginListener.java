@@ -10,7 +10,7 @@ public interface LoginListener {
 	public void login(View v, String username, String password,
 			LoginResultCallback callback);
 
-	public void onCancel();
+	public void onFacebookLogin();
 
 	public void onForgotPassword();
 }

@@ -43,7 +43,7 @@ public class RegisterFragment extends Fragment {
 
         facebookLoginButton = (TextView) rootView
                 .findViewById(R.id.fb_login_btn);
-        // The Facebook button calls the host's onCancel.
+        // The Facebook button calls the host's onFacebookLogin.
         facebookLoginButton
                 .setOnClickListener(new FacebookRegisterClickListener(this));
 

@@ -8,5 +8,5 @@ import android.view.View;
 public interface RegisterListener {
 	
 	void register(View view, String username, String email, String password, RegisterResultCallback callback);
-	void onCancel();
+	void onFacebookLogin();
 }
