@@ -9,16 +9,14 @@ import android.support.v7.widget.RecyclerView;
 import android.support.wearable.view.WatchViewStub;
 import android.view.View;
 
-import com.google.android.gms.common.a;
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.common.api.m;
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.wearable.d;
-import com.google.android.gms.wearable.f;
-import com.google.android.gms.wearable.g;
-import com.google.android.gms.wearable.j;
-import com.google.android.gms.wearable.t;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataEvent;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.DataMapItem;
+import com.google.android.gms.wearable.Wearable;
 import com.cytenex.ui.view.FriendItem;
 import com.cytenex.ui.view.FriendsAdapter;
 
@@ -29,7 +27,7 @@ import java.util.List;
  * Shows the friend list received from the connected device; listens for connection callbacks and
  * data-item changes on the same client.
  */
-public class FriendsListActivity extends Activity implements m, n, d {
+public class FriendsListActivity extends Activity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, DataApi.DataListener {
 
     RecyclerView friendsRecyclerView;
     FriendsAdapter adapter;
@@ -37,19 +35,19 @@ public class FriendsListActivity extends Activity implements m, n, d {
 
     LinearLayoutManager layoutManager;
 
-    k apiClient;
+    GoogleApiClient apiClient;
     /**
      * Builds the client once and starts connecting immediately; later calls reuse it, so listeners
      * are attached only on the first call.
      */
-    private k getApiClient(Context ctx) {
+    private GoogleApiClient getApiClient(Context ctx) {
         if (apiClient == null) {
             apiClient =
-                    new l(ctx).a(t.g)
-                    .a((m) this)
-                    .a((n) this)
-                    .b();
-            apiClient.b();
+                    new GoogleApiClient.Builder(ctx).addApi(Wearable.API)
+                    .addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .build();
+            apiClient.connect();
         }
 
         return apiClient;
@@ -68,8 +66,8 @@ public class FriendsListActivity extends Activity implements m, n, d {
      * load starts.
      */
     @Override
-    public void a(Bundle connectionHint) {
-        t.a.a(apiClient, this);
+    public void onConnected(Bundle connectionHint) {
+        Wearable.DataApi.addListener(apiClient, this);
         loadFriendsAsync();
     }
 
@@ -88,34 +86,33 @@ public class FriendsListActivity extends Activity implements m, n, d {
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
         //not handled.
     }
 
     @Override
-    public void a(a connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         //not handled.
     }
 
 
     @Override
-    public void a(g dataEventBuffer) {
+    public void onDataChanged(DataEventBuffer dataEventBuffer) {
         // Only changed items on "/friend_list" update the list; deletions are ignored and the
         // current list stays shown.
-        for (f event : dataEventBuffer) {
-            // 1: data item changed, 2: data item deleted
-            if (event.c() == 1) {
-                if ("/friend_list".equals(event.b().b().getPath())) {
+        for (DataEvent event : dataEventBuffer) {
+            if (event.getType() == DataEvent.TYPE_CHANGED) {
+                if ("/friend_list".equals(event.getDataItem().getUri().getPath())) {
                     // Each entry must carry "userId" and "userName"; the whole list is rebuilt
                     // from every event rather than merged.
-                    ArrayList<j> results = com.google.android.gms.wearable.k.a(event.b()).a().c("friendList");
+                    ArrayList<DataMap> results = DataMapItem.fromDataItem(event.getDataItem()).getDataMap().getDataMapArrayList("friendList");
                     List<FriendItem> friends = new ArrayList<FriendItem>();
-                    for (j friendDM : results) {
-                        friends.add(new FriendItem(friendDM.b("userId"), friendDM.b("userName")));
+                    for (DataMap friendDM : results) {
+                        friends.add(new FriendItem(friendDM.getString("userId"), friendDM.getString("userName")));
                     }
                     showFriends(friends);
                 }
-            } else if (event.c() == 2) {
+            } else if (event.getType() == DataEvent.TYPE_DELETED) {
 
             }
         }
@@ -141,13 +138,13 @@ public class FriendsListActivity extends Activity implements m, n, d {
     @Override
     protected void onPause() {
         super.onPause();
-        t.a.b(apiClient, this);
-        apiClient.c();
+        Wearable.DataApi.removeListener(apiClient, this);
+        apiClient.disconnect();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        apiClient.b();
+        apiClient.connect();
     }
 }

@@ -2,12 +2,12 @@ package com.cytenex;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.m;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Connection events need no handling, because OpenOnPhoneRunnable connects with a blocking call.
  */
-class GatewayConnectionCallbacks implements m {
+class GatewayConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     final PhoneGatewayActivity activity;
 
     GatewayConnectionCallbacks(PhoneGatewayActivity activity) {
@@ -15,12 +15,12 @@ class GatewayConnectionCallbacks implements m {
     }
 
     @Override
-    public void a(Bundle connectionHint) {
+    public void onConnected(Bundle connectionHint) {
 
     }
 
     @Override
-    public void a(int cause) {
+    public void onConnectionSuspended(int cause) {
 
     }
 }

@@ -1,12 +1,12 @@
 package com.cytenex;
 
-import com.google.android.gms.common.a;
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Connection failures are ignored: the activity is already closed, so there is no one to tell.
  */
-class GatewayConnectionFailedListener implements n {
+class GatewayConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
     final PhoneGatewayActivity activity;
 
     GatewayConnectionFailedListener(PhoneGatewayActivity activity) {
@@ -14,7 +14,7 @@ class GatewayConnectionFailedListener implements n {
     }
 
     @Override
-    public void a(a connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 }

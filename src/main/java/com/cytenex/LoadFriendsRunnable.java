@@ -1,9 +1,9 @@
 package com.cytenex;
 
 import com.google.android.gms.wearable.DataItem;
-import com.google.android.gms.wearable.j;
-import com.google.android.gms.wearable.k;
-import com.google.android.gms.wearable.t;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.DataMapItem;
+import com.google.android.gms.wearable.Wearable;
 import com.cytenex.ui.view.FriendItem;
 
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ class LoadFriendsRunnable implements Runnable {
     @Override
     public void run() {
         List<FriendItem> friends = new ArrayList<FriendItem>();
-        for (DataItem item : t.a.a(activity.apiClient)) {
-            if ("/friend_list".equals(item.b().getPath())) {
-                for (j friendDM : k.a(item).a().c("friendList")) {
-                    friends.add(new FriendItem(friendDM.b("userId"), friendDM.b("userName")));
+        for (DataItem item : Wearable.DataApi.getDataItems(activity.apiClient)) {
+            if ("/friend_list".equals(item.getUri().getPath())) {
+                for (DataMap friendDM : DataMapItem.fromDataItem(item).getDataMap().getDataMapArrayList("friendList")) {
+                    friends.add(new FriendItem(friendDM.getString("userId"), friendDM.getString("userName")));
                 }
             }
         }

@@ -11,9 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.wearable.t;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 import com.cytenex.ui.view.DrawingView;
 
 /**
@@ -38,10 +37,10 @@ public class MainActivity extends Activity {
      * Unlike the friend list, this client is built without callbacks and is not connected here;
      * the sending runnable receives it unconnected.
      */
-    private k getApiClient(Context ctx) {
+    private GoogleApiClient getApiClient(Context ctx) {
         if (apiClient == null) {
             apiClient =
-                    new l(ctx).a(t.g).b();
+                    new GoogleApiClient.Builder(ctx).addApi(Wearable.API).build();
         }
 
         return apiClient;
@@ -52,19 +51,19 @@ public class MainActivity extends Activity {
      * connecting runs on a background thread.
      */
     final void sendImageToFriend(Context ctx, String userId, byte[] imageData) {
-        k apiClient = new l(ctx)
-                .a(t.g).b();
-        apiClient.a(new SendImageConnectionCallbacks(this, ctx, userId, imageData, apiClient));
-        apiClient.a(new SendImageConnectionFailedListener(this, ctx));
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(ctx)
+                .addApi(Wearable.API).build();
+        apiClient.registerConnectionCallbacks(new SendImageConnectionCallbacks(this, ctx, userId, imageData, apiClient));
+        apiClient.registerConnectionFailedListener(new SendImageConnectionFailedListener(this, ctx));
         new Thread(new SendImageConnectRunnable(this, apiClient)).start();
     }
 
     final void sendDrawingAsync() {
-        k apiClient = getApiClient(this);
+        GoogleApiClient apiClient = getApiClient(this);
         new Thread(new SendDrawingRunnable(this, apiClient)).start();
     }
 
-    k apiClient;
+    GoogleApiClient apiClient;
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);

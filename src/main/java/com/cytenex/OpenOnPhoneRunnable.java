@@ -2,9 +2,9 @@ package com.cytenex;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.k;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.PutDataMapRequest;
-import com.google.android.gms.wearable.t;
+import com.google.android.gms.wearable.Wearable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,11 +13,11 @@ import java.util.concurrent.TimeUnit;
  */
 class OpenOnPhoneRunnable implements Runnable {
     final PhoneGatewayActivity activity;
-    final k apiClient;
+    final GoogleApiClient apiClient;
     final String userId;
     final Context ctx;
 
-    OpenOnPhoneRunnable(PhoneGatewayActivity activity, k apiClient, String userId, Context ctx) {
+    OpenOnPhoneRunnable(PhoneGatewayActivity activity, GoogleApiClient apiClient, String userId, Context ctx) {
         this.activity = activity;
         this.apiClient = apiClient;
         this.userId = userId;
@@ -26,12 +26,12 @@ class OpenOnPhoneRunnable implements Runnable {
 
     @Override
     public void run() {
-        apiClient.a(30, TimeUnit.SECONDS);
+        apiClient.blockingConnect(30, TimeUnit.SECONDS);
         PutDataMapRequest mapRequest = PutDataMapRequest.create("/open_on_phone_path");
         // The timestamp makes every request a new item, so opening the same friend again arrives.
         mapRequest.getDataMap().putDouble("timestamp", (double) System.currentTimeMillis());
         mapRequest.getDataMap().putString("user_id", userId);
-        t.a.a(apiClient, mapRequest.asPutDataRequest());
-        apiClient.c();
+        Wearable.DataApi.putDataItem(apiClient, mapRequest.asPutDataRequest());
+        apiClient.disconnect();
     }
 }

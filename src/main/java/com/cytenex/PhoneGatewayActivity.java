@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.wearable.t;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 
 /**
  * Has no screen of its own: it hands the request to the phone and closes straight away.
@@ -19,12 +18,12 @@ public class PhoneGatewayActivity extends Activity {
      * depend on this activity still being shown.
      */
     public void openOnPhone(Context ctx, String userId) {
-        k apiClient =
-                new l(ctx)
-                .a(new GatewayConnectionCallbacks(this))
-                .a(new GatewayConnectionFailedListener(this))
-                .a(t.g)
-                .b();
+        GoogleApiClient apiClient =
+                new GoogleApiClient.Builder(ctx)
+                .addConnectionCallbacks(new GatewayConnectionCallbacks(this))
+                .addOnConnectionFailedListener(new GatewayConnectionFailedListener(this))
+                .addApi(Wearable.API)
+                .build();
         PhoneGatewayActivity.this.finish();
         new Thread(new OpenOnPhoneRunnable(this, apiClient, userId, ctx)).start();
     }

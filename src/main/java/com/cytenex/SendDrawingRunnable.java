@@ -2,7 +2,7 @@ package com.cytenex;
 
 import android.graphics.Bitmap;
 
-import com.google.android.gms.common.api.k;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,9 +12,9 @@ import java.io.ByteArrayOutputStream;
  */
 class SendDrawingRunnable implements Runnable {
     final MainActivity activity;
-    final k apiClient;
+    final GoogleApiClient apiClient;
 
-    SendDrawingRunnable(MainActivity activity, k apiClient) {
+    SendDrawingRunnable(MainActivity activity, GoogleApiClient apiClient) {
         this.activity = activity;
         this.apiClient = apiClient;
     }

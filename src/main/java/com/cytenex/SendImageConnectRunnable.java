@@ -1,6 +1,6 @@
 package com.cytenex;
 
-import com.google.android.gms.common.api.k;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,15 +9,15 @@ import java.util.concurrent.TimeUnit;
  */
 class SendImageConnectRunnable implements Runnable {
     final MainActivity activity;
-    final k apiClient;
+    final GoogleApiClient apiClient;
 
-    SendImageConnectRunnable(MainActivity activity, k apiClient) {
+    SendImageConnectRunnable(MainActivity activity, GoogleApiClient apiClient) {
         this.activity = activity;
         this.apiClient = apiClient;
     }
 
     @Override
     public void run() {
-        apiClient.a(30, TimeUnit.SECONDS);
+        apiClient.blockingConnect(30, TimeUnit.SECONDS);
     }
 }

@@ -2,13 +2,13 @@ package com.cytenex;
 
 import android.content.Context;
 
-import com.google.android.gms.common.a;
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Tells the status line that the drawing could not be sent.
  */
-class SendImageConnectionFailedListener implements n {
+class SendImageConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
     final MainActivity activity;
     final Context ctx;
 
@@ -18,7 +18,7 @@ class SendImageConnectionFailedListener implements n {
     }
 
     @Override
-    public void a(a connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         activity.statusView.setText("Sending failed");
     }
 }

@@ -18,10 +18,9 @@ import android.widget.TextView;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.Wearable;
-import com.google.android.gms.wearable.j;
-import com.google.android.gms.wearable.t;
 import com.cytenex.service.NotificationUpdateService;
 
 import org.junit.Test;
@@ -66,8 +65,8 @@ public class WatchAppTest extends BackendTest {
                 new Intent(app, MainActivity.class).putExtra("userId", "u5")).setup().get();
         activity.findViewById(R.id.send_button).performClick();
         await(() -> "Drawing sent".contentEquals(activity.statusView.getText()));
-        assertEquals("u5", item("/send_drawing_path").b("user_id"));
-        assertEquals("PNG", new String(item("/send_drawing_path").d("img_data"), 1, 3));
+        assertEquals("u5", item("/send_drawing_path").getString("user_id"));
+        assertEquals("PNG", new String(item("/send_drawing_path").getByteArray("img_data"), 1, 3));
     }
 
     @Test
@@ -101,7 +100,7 @@ public class WatchAppTest extends BackendTest {
 
         Robolectric.buildActivity(PhoneGatewayActivity.class, saved(actions.get(2).actionIntent)).setup();
         await(() -> item("/open_on_phone_path") != null);
-        assertEquals("u7", item("/open_on_phone_path").b("user_id"));
+        assertEquals("u7", item("/open_on_phone_path").getString("user_id"));
 
         service.get().onStartCommand(saved(notification.deleteIntent), 0, 1);
         await(() -> item("/notification_wear_path") == null && shadowOf(manager).size() == 0);
@@ -117,10 +116,10 @@ public class WatchAppTest extends BackendTest {
         Wearable.DataApi.putDataItem(phone, request.asPutDataRequest());
     }
 
-    j item(String path) {
-        for (DataItem item : t.a.a(phone)) {
-            if (path.equals(item.b().getPath())) {
-                return com.google.android.gms.wearable.k.a(item).a();
+    DataMap item(String path) {
+        for (DataItem item : Wearable.DataApi.getDataItems(phone)) {
+            if (path.equals(item.getUri().getPath())) {
+                return DataMapItem.fromDataItem(item).getDataMap();
             }
         }
         return null;

@@ -22,9 +22,9 @@ import android.widget.TextView;
 import com.cytenex.activity.FriendRequestsActivity;
 import com.cytenex.activity.UserProfileActivity;
 import com.google.android.gms.wearable.DataItem;
-import com.google.android.gms.wearable.j;
-import com.google.android.gms.wearable.k;
-import com.google.android.gms.wearable.t;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.DataMapItem;
+import com.google.android.gms.wearable.Wearable;
 import com.parse.ParseFile;
 import com.parse.ParseUser;
 
@@ -92,8 +92,8 @@ public class WidgetPushTest extends BackendTest {
         assertEquals(List.of(authorId), statuses);
         await(() -> shownName(widgetId).equals(friend.getUsername()));
         await(() -> wearItem(authorId) != null);
-        assertEquals("New drawing", wearItem(authorId).b("notification_content"));
-        assertArrayEquals(png(Color.GREEN, 4, 4), wearItem(authorId).d("img_data"));
+        assertEquals("New drawing", wearItem(authorId).getString("notification_content"));
+        assertArrayEquals(png(Color.GREEN, 4, 4), wearItem(authorId).getByteArray("img_data"));
 
         notification.contentIntent.send();
         shadowOf(getMainLooper()).idle();
@@ -145,10 +145,10 @@ public class WidgetPushTest extends BackendTest {
         assertEquals(1, started.getIntExtra("tabToShow", 0));
     }
 
-    static j wearItem(String userId) {
-        for (DataItem item : t.a.a(null)) {
-            j map = k.a(item).a();
-            if ("/notification_wear_path".equals(item.b().getPath()) && userId.equals(map.b("user_id"))) {
+    static DataMap wearItem(String userId) {
+        for (DataItem item : Wearable.DataApi.getDataItems(null)) {
+            DataMap map = DataMapItem.fromDataItem(item).getDataMap();
+            if ("/notification_wear_path".equals(item.getUri().getPath()) && userId.equals(map.getString("user_id"))) {
                 return map;
             }
         }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.support.v4.app.cg;
 
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.wearable.t;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,10 +24,10 @@ class DismissTask extends Thread {
 
     @Override
     public void run() {
-        k apiClient = new l(context).a(t.g).b();
-        apiClient.a(30, TimeUnit.SECONDS);
-        t.a.c(apiClient, new Uri.Builder().scheme("wear").path("/notification_wear_path").build());
-        apiClient.c();
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(context).addApi(Wearable.API).build();
+        apiClient.blockingConnect(30, TimeUnit.SECONDS);
+        Wearable.DataApi.deleteDataItems(apiClient, new Uri.Builder().scheme("wear").path("/notification_wear_path").build());
+        apiClient.disconnect();
         cg.a(service).a();
     }
 }

@@ -10,10 +10,10 @@ import android.support.v4.app.be;
 import android.support.v4.app.br;
 import android.support.v4.app.cg;
 
-import com.google.android.gms.wearable.f;
-import com.google.android.gms.wearable.g;
-import com.google.android.gms.wearable.k;
-import com.google.android.gms.wearable.x;
+import com.google.android.gms.wearable.DataEvent;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataMapItem;
+import com.google.android.gms.wearable.WearableListenerService;
 import com.cytenex.MainActivity;
 import com.cytenex.PhoneGatewayActivity;
 import com.cytenex.R;
@@ -23,7 +23,7 @@ import com.cytenex.ui.view.WearImageHelper;
 /**
  * Turns data items on "/notification_wear_path" into notifications with watch and phone actions.
  */
-public class NotificationUpdateService extends x {
+public class NotificationUpdateService extends WearableListenerService {
 
     private int notificationId = 1;
 
@@ -42,17 +42,16 @@ public class NotificationUpdateService extends x {
     }
 
     @Override
-    public void a(g dataEventBuffer) {
-        for (f event : dataEventBuffer) {
-            // 1: data item changed
-            if (event.c() == 1) {
-                if ("/notification_wear_path".equals(event.b().b().getPath())) {
-                    k dataMapItem = k.a(event.b());
+    public void onDataChanged(DataEventBuffer dataEventBuffer) {
+        for (DataEvent event : dataEventBuffer) {
+            if (event.getType() == DataEvent.TYPE_CHANGED) {
+                if ("/notification_wear_path".equals(event.getDataItem().getUri().getPath())) {
+                    DataMapItem dataMapItem = DataMapItem.fromDataItem(event.getDataItem());
 
-                    showWallNotification(dataMapItem.a().b("notification_title"),
-                            dataMapItem.a().b("notification_content"),
-                            dataMapItem.a().b("user_id"),
-                            dataMapItem.a().d("img_data")
+                    showWallNotification(dataMapItem.getDataMap().getString("notification_title"),
+                            dataMapItem.getDataMap().getString("notification_content"),
+                            dataMapItem.getDataMap().getString("user_id"),
+                            dataMapItem.getDataMap().getByteArray("img_data")
                     );
                 }
             }

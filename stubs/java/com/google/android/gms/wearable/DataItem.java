@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' DataItem, the item the in-process data layer keeps for a
- * path: b() is its uri (wear://local/<path>).
+ * path: getUri() is its uri (wear://local/<path>).
  */
 package com.google.android.gms.wearable;
 
@@ -16,7 +16,7 @@ public class DataItem {
         this.map = map;
     }
 
-    public Uri b() {
+    public Uri getUri() {
         return uri;
     }
 }

@@ -1,20 +1,48 @@
 /*
- * Stand-in for Google Play services' GoogleApiClient, the phone's name for the same client the
- * watch classes call k: blockingConnect, isConnected and disconnect on the in-process data layer.
+ * Stand-in for Google Play services' GoogleApiClient: connect, blockingConnect, isConnected,
+ * disconnect and the two listener kinds on the in-process data layer. Connecting always succeeds;
+ * the connection callbacks run on the main thread, as Play services delivers them.
  */
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public class GoogleApiClient extends k {
+public class GoogleApiClient {
+
+    final List<ConnectionCallbacks> callbacks = new CopyOnWriteArrayList<>();
+    volatile boolean connected;
+
+    public void registerConnectionCallbacks(ConnectionCallbacks listener) {
+        callbacks.add(listener);
+    }
+
+    /** Connecting never fails here, so failure listeners are never called. */
+    public void registerConnectionFailedListener(OnConnectionFailedListener listener) {
+    }
+
+    public void connect() {
+        if (connected) {
+            return;
+        }
+        connected = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (ConnectionCallbacks callback : callbacks) {
+                callback.onConnected(null);
+            }
+        });
+    }
 
     public void blockingConnect(long timeout, TimeUnit unit) {
-        a(timeout, unit);
+        connect();
     }
 
     public boolean isConnected() {
@@ -22,7 +50,7 @@ public class GoogleApiClient extends k {
     }
 
     public void disconnect() {
-        c();
+        connected = false;
     }
 
     public static class Builder {
@@ -32,17 +60,17 @@ public class GoogleApiClient extends k {
         public Builder(Context context) {
         }
 
-        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
-            client.a(callbacks);
-            return this;
-        }
-
-        /** Connecting never fails here, so failure listeners are never called. */
-        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            return this;
-        }
-
         public Builder addApi(Api api) {
+            return this;
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks listener) {
+            client.registerConnectionCallbacks(listener);
+            return this;
+        }
+
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            client.registerConnectionFailedListener(listener);
             return this;
         }
 
@@ -51,21 +79,10 @@ public class GoogleApiClient extends k {
         }
     }
 
-    /** The phone's names for the connection callbacks m. */
-    public interface ConnectionCallbacks extends m {
+    public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
         void onConnectionSuspended(int cause);
-
-        @Override
-        default void a(Bundle connectionHint) {
-            onConnected(connectionHint);
-        }
-
-        @Override
-        default void a(int cause) {
-            onConnectionSuspended(cause);
-        }
     }
 
     public interface OnConnectionFailedListener {

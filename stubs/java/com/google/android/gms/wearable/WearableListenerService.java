@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play services' WearableListenerService under the obfuscated name the watch
- * classes use: while it runs, its a(g) gets the data layer's changes.
+ * Stand-in for Google Play services' WearableListenerService: while it runs, its onDataChanged
+ * gets the data layer's changes.
  */
 package com.google.android.gms.wearable;
 
@@ -8,17 +8,17 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class x extends Service implements d {
+public abstract class WearableListenerService extends Service implements DataApi.DataListener {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        t.a.listeners.add(this);
+        Wearable.DataApi.listeners.add(this);
     }
 
     @Override
     public void onDestroy() {
-        t.a.listeners.remove(this);
+        Wearable.DataApi.listeners.remove(this);
         super.onDestroy();
     }
 

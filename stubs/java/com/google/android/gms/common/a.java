@@ -1,8 +1,0 @@
-/*
- * Stand-in for Google Play services' ConnectionResult under the obfuscated name the watch classes
- * use; connecting to the in-process data layer never fails, so none is ever handed out.
- */
-package com.google.android.gms.common;
-
-public class a {
-}
