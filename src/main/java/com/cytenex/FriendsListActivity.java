@@ -82,7 +82,7 @@ public class FriendsListActivity extends Activity implements GoogleApiClient.Con
      * thread before touching views.
      */
     private void showFriends(final List<FriendItem> friendItems) {
-        FriendsListActivity.this.runOnUiThread(new ShowFriendsRunnable(this, friendItems));
+        runOnUiThread(new ShowFriendsRunnable(this, friendItems));
     }
 
     @Override

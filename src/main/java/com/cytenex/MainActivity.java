@@ -89,7 +89,6 @@ public class MainActivity extends Activity {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean val = gestureDetector.onTouchEvent(event);
-        return val || super.onTouchEvent(event);
+        return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 }

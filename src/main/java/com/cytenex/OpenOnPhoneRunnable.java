@@ -29,7 +29,7 @@ class OpenOnPhoneRunnable implements Runnable {
         apiClient.blockingConnect(30, TimeUnit.SECONDS);
         PutDataMapRequest mapRequest = PutDataMapRequest.create("/open_on_phone_path");
         // The timestamp makes every request a new item, so opening the same friend again arrives.
-        mapRequest.getDataMap().putDouble("timestamp", (double) System.currentTimeMillis());
+        mapRequest.getDataMap().putDouble("timestamp", System.currentTimeMillis());
         mapRequest.getDataMap().putString("user_id", userId);
         Wearable.DataApi.putDataItem(apiClient, mapRequest.asPutDataRequest());
         apiClient.disconnect();

@@ -24,7 +24,7 @@ public class PhoneGatewayActivity extends Activity {
                 .addOnConnectionFailedListener(new GatewayConnectionFailedListener(this))
                 .addApi(Wearable.API)
                 .build();
-        PhoneGatewayActivity.this.finish();
+        finish();
         new Thread(new OpenOnPhoneRunnable(this, apiClient, userId, ctx)).start();
     }
 
@@ -38,7 +38,7 @@ public class PhoneGatewayActivity extends Activity {
         }
 
         if (this.userId != null) {
-            openOnPhone(PhoneGatewayActivity.this, this.userId);
+            openOnPhone(this, this.userId);
         } else {
             this.finish();
         }

@@ -30,7 +30,7 @@ class SendImageConnectionCallbacks implements GoogleApiClient.ConnectionCallback
     public void onConnected(Bundle connectionHint) {
         PutDataMapRequest mapRequest = PutDataMapRequest.create("/send_drawing_path");
         // The timestamp makes every send a new item, so the same drawing sent twice arrives twice.
-        mapRequest.getDataMap().putDouble("timestamp", (double) System.currentTimeMillis());
+        mapRequest.getDataMap().putDouble("timestamp", System.currentTimeMillis());
         mapRequest.getDataMap().putString("user_id", userId);
         mapRequest.getDataMap().putByteArray("img_data", imageData);
         Wearable.DataApi.putDataItem(apiClient, mapRequest.asPutDataRequest());

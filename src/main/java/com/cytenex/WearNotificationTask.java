@@ -38,7 +38,7 @@ class WearNotificationTask implements Runnable {
         PutDataMapRequest mapRequest = PutDataMapRequest.create("/notification_wear_path");
         // The timestamp changes on every send, so the data item always differs and is delivered
         // again even with identical text.
-        mapRequest.getDataMap().putDouble("timestamp", (double) System.currentTimeMillis());
+        mapRequest.getDataMap().putDouble("timestamp", System.currentTimeMillis());
         mapRequest.getDataMap().putString("notification_title", "Cytenex");
         mapRequest.getDataMap().putString("notification_content", content);
         mapRequest.getDataMap().putString("user_id", userId);
