@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 import com.parse.ParseFile;
 import com.parse.ParseImageView;
 import com.parse.ParseUser;
@@ -149,9 +149,9 @@ public class NavigationDrawerFragment extends Fragment {
 			if(profilePhoto != null && pictureFile != null) {
 				profilePictureHint.setVisibility(View.GONE);
 		 		// The logo resource is used as the placeholder while the remote picture loads.
-		 		f_2.a(activity).a(pictureFile.getUrl())
-		 		.a(new com.a.a.d.d.a.d[]{new ImageTransformation(activity)}).a(R.drawable.cytenex_logo_512x512).c()
-		 		.a(profilePhoto);
+		 		Glide.with(activity).load(pictureFile.getUrl())
+		 		.transform(new ImageTransformation(activity)).placeholder(R.drawable.cytenex_logo_512x512).crossFade()
+		 		.into(profilePhoto);
 			} else if(pictureFile == null){
 				profilePictureHint.setVisibility(View.VISIBLE);
 			}

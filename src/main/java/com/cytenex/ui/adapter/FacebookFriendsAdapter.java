@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 import com.parse.ParseException;
 import com.parse.ParseFile;
 import com.parse.ParseImageView;
@@ -79,12 +79,12 @@ public class FacebookFriendsAdapter extends ParseQueryAdapter<ParseUser> {
         if (photoFile != null) {
             String imageUrl = photoFile.getUrl();
             // Loads the circular profile photo, showing the logo while it loads.
-            f_2.c(context)
-                    .a(imageUrl)
-                    .a(new ImageTransformation(context))
-                    .a(R.drawable.cytenex_logo_512x512)
-                    .c()
-                    .a(userPhotoView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .transform(new ImageTransformation(context))
+                    .placeholder(R.drawable.cytenex_logo_512x512)
+                    .crossFade()
+                    .into(userPhotoView);
         } else {
             userPhotoView.setImageBitmap(placeholderBitmap);
         }

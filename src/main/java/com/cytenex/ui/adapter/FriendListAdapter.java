@@ -11,7 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.parse.ParseFile;
 import com.parse.ParseUser;
 import com.cytenex.R;
@@ -69,13 +70,13 @@ public class FriendListAdapter extends bv {
             imageUrl = photoFile.getUrl();
         }
         if(!TextUtils.isEmpty(imageUrl)) {
-            com.a.a.d.c.e urlModel = new com.a.a.d.c.e(imageUrl);
-            f_2.c(context)
-                    .a(urlModel)
-                    .a(new ImageTransformation(context))
-                    .a(R.drawable.cytenex_logo_512x512)
-                    .c()
-                    .a(holder.photoView);
+            GlideUrl urlModel = new GlideUrl(imageUrl);
+            Glide.with(context)
+                    .load(urlModel)
+                    .transform(new ImageTransformation(context))
+                    .placeholder(R.drawable.cytenex_logo_512x512)
+                    .crossFade()
+                    .into(holder.photoView);
         } else {
             holder.photoView.setImageBitmap(placeholderBitmap);
         }

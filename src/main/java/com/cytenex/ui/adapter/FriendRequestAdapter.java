@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 import com.parse.ParseFile;
 import com.parse.ParseImageView;
 import com.parse.ParseQueryAdapter;
@@ -61,12 +61,12 @@ public class FriendRequestAdapter extends ParseQueryAdapter<ParseUser> {
         if (photoFile != null) {
             String imageUrl = photoFile.getUrl();
             // Shows the circular profile photo, or the logo while it loads.
-            f_2.c(context)
-                    .a(imageUrl)
-                    .a(new ImageTransformation(context))
-                    .a(R.drawable.cytenex_logo_512x512)
-                    .c()
-                    .a(userPhotoView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .transform(new ImageTransformation(context))
+                    .placeholder(R.drawable.cytenex_logo_512x512)
+                    .crossFade()
+                    .into(userPhotoView);
 
         }else {
             userPhotoView.setImageBitmap(placeholderBitmap);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 import com.parse.ParseException;
 import com.parse.ParseFile;
 import com.parse.ParseQueryAdapter;
@@ -62,12 +62,12 @@ public class RecentlyUpdatedAdapter extends ParseQueryAdapter<WallPost> {
             ParseFile photoFile = author.getParseFile("profilePicture");
             if (photoFile != null) {
                 String imageUrl = photoFile.getUrl();
-                f_2.c(context)
-                        .a(imageUrl)
-                        .a(new ImageTransformation(context))
-                        .a(R.drawable.cytenex_logo_512x512)
-                        .c()
-                        .a(userPhotoView);
+                Glide.with(context)
+                        .load(imageUrl)
+                        .transform(new ImageTransformation(context))
+                        .placeholder(R.drawable.cytenex_logo_512x512)
+                        .crossFade()
+                        .into(userPhotoView);
 
             }else {
                 userPhotoView.setImageBitmap(placeholderBitmap);
@@ -80,11 +80,11 @@ public class RecentlyUpdatedAdapter extends ParseQueryAdapter<WallPost> {
         ParseFile file = post.getParseFile("picture");
         if (file != null) {
             String imageUrl = file.getUrl();
-            f_2.c(context)
-                    .a(imageUrl)
-                    .a(R.drawable.cytenex_logo_512x512)
-                    .c()
-                    .a(drawingView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.cytenex_logo_512x512)
+                    .crossFade()
+                    .into(drawingView);
 
         }else {
             drawingView.setImageBitmap(placeholderBitmap);
