@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.cytenex.R;
-import com.cytenex.Styleable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +60,7 @@ public class DrawingView extends View {
     
     private void init(AttributeSet attrs, int defStyle) {
         // The styled attributes are read and released without any value being used.
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.DrawingView, defStyle, 0);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DrawingView, defStyle, 0);
         initExtras();
         initObjects();
         configurePaint();
