@@ -172,9 +172,9 @@ public class Receiver extends ParsePushBroadcastReceiver {
                             .setContentTitle("Cytenex")
                             .setContentText(text)
                             .setContentIntent(contentIntent)
-                            .a(true)
-                            .b(-1)
-                            .b(true)
+                            .setAutoCancel(true)
+                            .setDefaults(Notification.DEFAULT_ALL)
+                            .setLocalOnly(true)
                             .build();
 
 

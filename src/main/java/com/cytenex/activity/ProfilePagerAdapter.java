@@ -1,6 +1,8 @@
 package com.cytenex.activity;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.cytenex.fragment.HisWallFragment;
 import com.cytenex.fragment.MyWallFragment;
@@ -12,12 +14,12 @@ import java.util.List;
  * Pager over two wall fragments; fragments must be added in order, his wall at index 0 and my wall
  * at index 1.
  */
-class ProfilePagerAdapter extends android.support.v4.app.af {
+class ProfilePagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<Fragment>();
     final UserProfileActivity activity;
 
-    public ProfilePagerAdapter(UserProfileActivity activity, android.support.v4.app.x fm) {
+    public ProfilePagerAdapter(UserProfileActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
@@ -30,14 +32,14 @@ class ProfilePagerAdapter extends android.support.v4.app.af {
      * Always two tabs, so addFragment must have been called twice before the pager asks for pages.
      */
     @Override
-    public int b() {
+    public int getCount() {
         // fixed number of tabs
         return 2;
 
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return "Draw on his wall";
@@ -53,7 +55,7 @@ class ProfilePagerAdapter extends android.support.v4.app.af {
      * Throws IndexOutOfBoundsException if the fragment for this position was not added yet.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         //return the proper fragment depending on the tabs click
         return fragments.get(position);
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -77,14 +79,14 @@ public class HisWallFragment extends Fragment implements View.OnClickListener, D
 		toolsLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
 		toolsBar = (RecyclerView) rootView.findViewById(R.id.tools_bar);
 		toolsBar.setLayoutManager(toolsLayoutManager);
-		ToolsBarAdapter toolsAdapter = new ToolsBarAdapter((android.support.v4.app.s) getActivity());
+		ToolsBarAdapter toolsAdapter = new ToolsBarAdapter((FragmentActivity) getActivity());
 		ViewGroup.LayoutParams layoutParams = toolsBar.getLayoutParams();
 		// Sized so every tool button fits, e.g. 5 items of 48 px gives 240 px.
-		layoutParams.width = (int) (toolsAdapter.a() * getResources().getDimension(R.dimen.color_picker_item));
+		layoutParams.width = (int) (toolsAdapter.getItemCount() * getResources().getDimension(R.dimen.color_picker_item));
 		toolsBar.setLayoutParams(layoutParams);
 
 		toolsBar.setAdapter(toolsAdapter);
-		toolsBar.setItemAnimator(new android.support.v7.widget.af());
+		toolsBar.setItemAnimator(new DefaultItemAnimator());
 		toolsAdapter.setListener(new ViewToggleListener(this, toolsAdapter));
 		// end tools
 
@@ -95,9 +97,9 @@ public class HisWallFragment extends Fragment implements View.OnClickListener, D
 		ParseUser user = ParseUser.getCurrentUser();
 		// Signed-out users are treated as non-premium.
 		boolean isPremium = user != null ? user.getBoolean("isFullPremium") : false;
-		ColorPickerAdapter colorAdapter = new ColorPickerAdapter((android.support.v4.app.s) getActivity(), isPremium);
+		ColorPickerAdapter colorAdapter = new ColorPickerAdapter((FragmentActivity) getActivity(), isPremium);
 		colorPicker.setAdapter(colorAdapter);
-		colorPicker.setItemAnimator(new android.support.v7.widget.af());
+		colorPicker.setItemAnimator(new DefaultItemAnimator());
 		colorAdapter.setColorClickListener(new ItemSelectListener(this, colorAdapter, toolsAdapter));
 
 

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class NavigationDrawerFragment extends Fragment {
 	/**
 	 * Only read in onConfigurationChanged; nothing shown here assigns it, so it may be null.
 	 */
-	private android.support.v7.app.e drawerToggle;
+	private ActionBarDrawerToggle drawerToggle;
 
 	private DrawerLayout drawerLayout;
 	private ScrollView drawerView;
@@ -232,7 +233,7 @@ public class NavigationDrawerFragment extends Fragment {
 		super.onConfigurationChanged(newConfig);
 		// Forward the new configuration the drawer toggle component.
 		if (drawerToggle != null) {
-			drawerToggle.a(newConfig);
+			drawerToggle.onConfigurationChanged(newConfig);
 		}
 	}
 

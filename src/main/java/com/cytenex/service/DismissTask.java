@@ -2,7 +2,7 @@ package com.cytenex.service;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v4.app.cg;
+import android.support.v4.app.NotificationManagerCompat;
 
 import com.google.android.gms.common.api.k;
 import com.google.android.gms.common.api.l;
@@ -29,6 +29,6 @@ class DismissTask extends Thread {
         apiClient.a(30, TimeUnit.SECONDS);
         t.a.c(apiClient, new Uri.Builder().scheme("wear").path("/notification_wear_path").build());
         apiClient.c();
-        cg.a(service).a();
+        NotificationManagerCompat.from(service).cancelAll();
     }
 }

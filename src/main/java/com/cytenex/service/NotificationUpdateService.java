@@ -5,10 +5,8 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.bb;
-import android.support.v4.app.be;
-import android.support.v4.app.br;
-import android.support.v4.app.cg;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 
 import com.google.android.gms.wearable.f;
 import com.google.android.gms.wearable.g;
@@ -69,7 +67,7 @@ public class NotificationUpdateService extends x {
         // Every dismissal shares request code 0, so the latest extras replace any earlier ones.
         PendingIntent dismissPendingIntent = PendingIntent.getService(this, 0, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        br wearableExtender = new br();
+        NotificationCompat.WearableExtender wearableExtender = new NotificationCompat.WearableExtender();
 
         Intent seeOnWatchIntent = new Intent(this, ShowWallActivity.class);
         seeOnWatchIntent.putExtra("userId", userId);
@@ -78,39 +76,39 @@ public class NotificationUpdateService extends x {
         // actions point to different activities, so sharing the code does not merge them.
         PendingIntent seeOnWatchPendingIntent = PendingIntent.getActivity(this, userId.hashCode(), seeOnWatchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        wearableExtender.a(new bb(R.drawable.ic_watch_white_48dp, "See on watch", seeOnWatchPendingIntent).a());
+        wearableExtender.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_watch_white_48dp, "See on watch", seeOnWatchPendingIntent).build());
 
         Intent intent2 = new Intent(this, MainActivity.class);
         intent2.putExtra("userId", userId);
         PendingIntent pIntent2 = PendingIntent.getActivity(this, userId.hashCode(), intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        wearableExtender.a(new bb(R.drawable.ic_create_white_48dp, "Draw on his wall", pIntent2).a());
+        wearableExtender.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_create_white_48dp, "Draw on his wall", pIntent2).build());
 
         Intent intent3 = new Intent(this, PhoneGatewayActivity.class);
         intent3.putExtra("userId", userId);
         intent3.putExtra("openOnPhone", true);
         PendingIntent pIntent3 = PendingIntent.getActivity(this, userId.hashCode(), intent3, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        wearableExtender.a(new bb(R.drawable.ic_smartphone_white_48dp, "Open on Phone", pIntent3).a());
+        wearableExtender.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_smartphone_white_48dp, "Open on Phone", pIntent3).build());
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A mutable bitmap lets the helper change it when building the background.
         options.inMutable = true;
         Bitmap b = BitmapFactory.decodeByteArray(imageData, 0, imageData.length, options);
 
-        wearableExtender.a(WearImageHelper.toBackground(b));
-        Notification notification = new be(this)
-                .a(R.drawable.cytenex_logo_512x512)
-                .a(titleStr)
-                .b(textStr)
-                .a(dismissPendingIntent)
-                .a(wearableExtender)
-                .a(true)
-                .b(true)
-                .b();
+        wearableExtender.setBackground(WearImageHelper.toBackground(b));
+        Notification notification = new NotificationCompat.Builder(this)
+                .setSmallIcon(R.drawable.cytenex_logo_512x512)
+                .setContentTitle(titleStr)
+                .setContentText(textStr)
+                .setDeleteIntent(dismissPendingIntent)
+                .extend(wearableExtender)
+                .setAutoCancel(true)
+                .setLocalOnly(true)
+                .build();
 
-        cg manager =
-                cg.a(this);
-        manager.a(notificationId, notification);
+        NotificationManagerCompat manager =
+                NotificationManagerCompat.from(this);
+        manager.notify(notificationId, notification);
     }
 }

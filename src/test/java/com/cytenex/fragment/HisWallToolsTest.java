@@ -60,9 +60,9 @@ public class HisWallToolsTest {
 
     @Test
     public void pickedColourGoesToTheFirstToolAndThePen() {
-        assertEquals(19, colors(true).a());
+        assertEquals(19, colors(true).getItemCount());
         ColorPickerAdapter colors = colors(false);
-        assertEquals(9, colors.a());
+        assertEquals(9, colors.getItemCount());
         assertEquals(Color.BLACK, colors.getSelectedItem().getColor());
 
         fragment.colorPicker.getChildAt(3).performClick();

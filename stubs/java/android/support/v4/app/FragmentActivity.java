@@ -1,12 +1,12 @@
 /*
- * Stand-in for the support library's FragmentActivity: its support fragment manager hands on to
- * the framework's, since the stand-in fragments are framework fragments.
+ * Stand-in for the support library's FragmentActivity: a framework activity whose support fragment
+ * manager hands on to the framework's, since the stand-in fragments are framework fragments.
  */
 package android.support.v4.app;
 
-public class FragmentActivity extends s {
+public class FragmentActivity extends android.app.Activity {
 
-    public x getSupportFragmentManager() {
-        return new x(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the support library's NotificationCompat: its Builder hands on to
- * Notification.Builder. The obfuscated members the code chains are a(boolean) auto-cancel,
- * b(int) defaults (-1: all) and b(boolean) local only (the app mirrors its own notifications
- * to the watch), b() builds. From Android 8 on it posts on a default channel.
+ * Stand-in for the support library's NotificationCompat: its Builder, Action.Builder and
+ * WearableExtender hand on to Notification.Builder, Notification.Action.Builder and
+ * Notification.WearableExtender (setLocalOnly: the app mirrors its own notifications to the
+ * watch). From Android 8 on it posts on a default channel.
  */
 package android.support.v4.app;
 
@@ -55,27 +55,70 @@ public class NotificationCompat {
             return this;
         }
 
-        public Builder a(boolean autoCancel) {
+        public Builder setDeleteIntent(PendingIntent intent) {
+            builder.setDeleteIntent(intent);
+            return this;
+        }
+
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        public Builder b(int defaults) {
+        public Builder setDefaults(int defaults) {
             builder.setDefaults(defaults);
             return this;
         }
 
-        public Builder b(boolean localOnly) {
+        public Builder setLocalOnly(boolean localOnly) {
             builder.setLocalOnly(localOnly);
+            return this;
+        }
+
+        public Builder extend(WearableExtender extender) {
+            builder.extend(extender.extender);
             return this;
         }
 
         public Notification build() {
             return builder.build();
         }
+    }
 
-        public Notification b() {
-            return builder.build();
+    public static class Action {
+
+        final Notification.Action action;
+
+        Action(Notification.Action action) {
+            this.action = action;
+        }
+
+        public static class Builder {
+
+            final Notification.Action.Builder builder;
+
+            public Builder(int icon, CharSequence title, PendingIntent intent) {
+                builder = new Notification.Action.Builder(icon, title, intent);
+            }
+
+            public Action build() {
+                return new Action(builder.build());
+            }
+        }
+    }
+
+    public static class WearableExtender {
+
+        final Notification.WearableExtender extender = new Notification.WearableExtender();
+
+        public WearableExtender addAction(Action action) {
+            extender.addAction(action.action);
+            return this;
+        }
+
+        public WearableExtender setBackground(Bitmap background) {
+            extender.setBackground(background);
+            return this;
         }
     }
 }

@@ -8,7 +8,7 @@ package android.support.v4.view;
 
 import android.app.FragmentTransaction;
 import android.content.Context;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
 
-    private af adapter;
+    private FragmentPagerAdapter adapter;
     private int currentItem;
     private float downX, downY;
     private boolean dragging, unableToDrag;
@@ -31,14 +31,14 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(af adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         if (getId() == NO_ID) {
             setId(generateViewId());
         }
         FragmentTransaction transaction = adapter.fm.beginTransaction();
-        for (int i = 0; i < adapter.b(); i++) {
-            transaction.add(getId(), adapter.a(i));
+        for (int i = 0; i < adapter.getCount(); i++) {
+            transaction.add(getId(), adapter.getItem(i));
         }
         showCurrent(transaction);
     }
@@ -55,11 +55,11 @@ public class ViewPager extends FrameLayout {
     }
 
     private void showCurrent(FragmentTransaction transaction) {
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             if (i == currentItem) {
-                transaction.show(adapter.a(i));
+                transaction.show(adapter.getItem(i));
             } else {
-                transaction.hide(adapter.a(i));
+                transaction.hide(adapter.getItem(i));
             }
         }
         transaction.commit();
@@ -75,7 +75,7 @@ public class ViewPager extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_UP && dragging) {
             float dx = ev.getX() - downX;
             int item = currentItem + (dx < 0 ? 1 : -1);
-            if (Math.abs(dx) > getWidth() / 4f && adapter != null && item >= 0 && item < adapter.b()) {
+            if (Math.abs(dx) > getWidth() / 4f && adapter != null && item >= 0 && item < adapter.getCount()) {
                 setCurrentItem(item);
             }
         }

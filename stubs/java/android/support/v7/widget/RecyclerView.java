@@ -1,14 +1,18 @@
 /*
  * Stand-in for the support library's RecyclerView (android.support.v7.widget), which no registry
  * here serves: a LinearLayout that lays every holder of its adapter out in one plain run, at its
- * own size along the orientation, and scrolls along it by drags when the holders don't fit.
+ * own size along the orientation, and scrolls along it by drags when the holders don't fit. Its
+ * Adapter's notifyDataSetChanged() lays them out anew, notifyItemChanged(int) binds one again;
+ * a ViewHolder's getPosition() and getAdapterPosition() give its position in the adapter.
  */
 package android.support.v7.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -16,8 +20,8 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
 
-    private bv adapter;
-    final List<cu> holders = new ArrayList<>();
+    private Adapter adapter;
+    final List<ViewHolder> holders = new ArrayList<>();
     private int contentSize;
     private float lastTouch;
     private boolean scrolling;
@@ -37,7 +41,7 @@ public class RecyclerView extends LinearLayout {
     public void setItemAnimator(DefaultItemAnimator animator) {
     }
 
-    public void setAdapter(bv adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.recyclerViews.add(this);
         rebuild();
@@ -47,10 +51,10 @@ public class RecyclerView extends LinearLayout {
     void rebuild() {
         removeAllViews();
         holders.clear();
-        for (int i = 0; i < adapter.a(); i++) {
-            cu holder = adapter.a(this, 0);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = i;
-            adapter.a(holder, i);
+            adapter.onBindViewHolder(holder, i);
             holders.add(holder);
             addView(holder.itemView);
         }
@@ -58,7 +62,7 @@ public class RecyclerView extends LinearLayout {
 
     void rebind(int position) {
         if (position < holders.size()) {
-            adapter.a(holders.get(position), position);
+            adapter.onBindViewHolder(holders.get(position), position);
         }
     }
 
@@ -133,5 +137,46 @@ public class RecyclerView extends LinearLayout {
         int max = Math.max(0, contentSize - (vertical ? getHeight() : getWidth()));
         int offset = Math.min(max, Math.max(0, (vertical ? getScrollY() : getScrollX()) + delta));
         scrollTo(vertical ? 0 : offset, vertical ? offset : 0);
+    }
+
+    public abstract static class Adapter {
+
+        final List<RecyclerView> recyclerViews = new ArrayList<>();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+
+        public final void notifyDataSetChanged() {
+            for (RecyclerView view : recyclerViews) {
+                view.rebuild();
+            }
+        }
+
+        public final void notifyItemChanged(int position) {
+            for (RecyclerView view : recyclerViews) {
+                view.rebind(position);
+            }
+        }
+    }
+
+    public abstract static class ViewHolder {
+
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getPosition() {
+            return position;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
     }
 }

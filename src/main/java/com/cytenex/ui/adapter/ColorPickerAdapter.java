@@ -1,8 +1,8 @@
 package com.cytenex.ui.adapter;
 
 import android.graphics.Color;
-import android.support.v7.widget.bv;
-import android.support.v7.widget.cu;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,17 +16,17 @@ import java.util.List;
 /**
  * Grid of colour swatches; the swatch at selectedIndex is drawn with a tinted background.
  */
-public class ColorPickerAdapter extends bv {
+public class ColorPickerAdapter extends RecyclerView.Adapter {
     OnColorClickListener colorClickListener;
     private List<ColorInfo> colors = new ArrayList<>();
-    private final android.support.v4.app.s activity;
+    private final FragmentActivity activity;
     int selectedIndex;
 
     /**
      * Creates a view holder for a new row by delegating to c.
      */
     @Override
-    public cu a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return c(parent, viewType);
     }
 
@@ -34,11 +34,11 @@ public class ColorPickerAdapter extends bv {
      * Binds a row through a; the cast holds because c only ever creates ColorViewHolder.
      */
     @Override
-    public void a(cu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         a((ColorViewHolder) holder, position);
     }
 
-    public ColorPickerAdapter(android.support.v4.app.s activity, boolean withPopularColors) {
+    public ColorPickerAdapter(FragmentActivity activity, boolean withPopularColors) {
         this.activity = activity;
         if (withPopularColors) {
             morePopularColors();
@@ -106,7 +106,7 @@ public class ColorPickerAdapter extends bv {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return colors.size();
     }
 
@@ -123,10 +123,10 @@ public class ColorPickerAdapter extends bv {
     }
 
     /**
-     * The whole list is refreshed through c() so the old and new highlighted swatches both redraw.
+     * The whole list is refreshed through notifyDataSetChanged() so the old and new highlighted swatches both redraw.
      */
     public void setSelectedIndex(int position) {
         selectedIndex = position;
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package com.cytenex.ui.adapter;
 
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cytenex.R;
@@ -9,7 +9,7 @@ import com.cytenex.ui.view.CircleView;
 /**
  * Holds one swatch view and passes row clicks to the adapter's listener.
  */
-public class ColorViewHolder extends cu implements View.OnClickListener {
+public class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     CircleView colorView;
     final ColorPickerAdapter adapter;
 
@@ -24,7 +24,7 @@ public class ColorViewHolder extends cu implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, the click is ignored.
         if (adapter.colorClickListener != null) {
-            adapter.colorClickListener.onColorClick(v, d());
+            adapter.colorClickListener.onColorClick(v, getPosition());
         }
     }
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
-import android.support.v7.widget.bv;
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,19 +22,19 @@ import java.util.List;
 /**
  * List of friends showing their name and profile photo; its contents are replaced by setUsers.
  */
-public class FriendListAdapter extends bv {
+public class FriendListAdapter extends RecyclerView.Adapter {
     OnFriendClickListener listener;
     private List<ParseUser> users = new ArrayList<>();
     private final Context context;
     Bitmap placeholderBitmap;
 
     @Override
-    public cu a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return c(parent, viewType);
     }
 
     @Override
-    public void a(cu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         a((FriendViewHolder) holder, position);
     }
 
@@ -82,7 +81,7 @@ public class FriendListAdapter extends bv {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return users.size();
     }
 
@@ -101,6 +100,6 @@ public class FriendListAdapter extends bv {
     public void setUsers(List<ParseUser> users) {
         this.users.clear();
         this.users.addAll(users);
-        c();
+        notifyDataSetChanged();
     }
 }

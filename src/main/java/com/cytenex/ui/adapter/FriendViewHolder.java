@@ -1,6 +1,6 @@
 package com.cytenex.ui.adapter;
 
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.cytenex.R;
 /**
  * Holds the name and photo views for a row and passes clicks on the row to the listener.
  */
-public class FriendViewHolder extends cu implements View.OnClickListener {
+public class FriendViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     TextView nameView;
     ImageView photoView;
     final FriendListAdapter adapter;
@@ -26,8 +26,8 @@ public class FriendViewHolder extends cu implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            // The position comes from f(); it is the index used with getUser.
-            adapter.listener.onFriendClick(v, f());
+            // The position comes from getAdapterPosition(); it is the index used with getUser.
+            adapter.listener.onFriendClick(v, getAdapterPosition());
         }
     }
 }

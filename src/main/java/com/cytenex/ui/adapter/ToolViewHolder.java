@@ -1,6 +1,6 @@
 package com.cytenex.ui.adapter;
 
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.cytenex.ui.view.CircleView;
 /**
  * Holds a tool's label and colour circle, and passes clicks on it to the listener.
  */
-public class ToolViewHolder extends cu implements View.OnClickListener {
+public class ToolViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     TextView label;
     CircleView colorView;
     final ToolsBarAdapter adapter;
@@ -27,7 +27,7 @@ public class ToolViewHolder extends cu implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, the tap does nothing.
         if (adapter.listener != null) {
-            adapter.listener.onToolClick(v, d());
+            adapter.listener.onToolClick(v, getPosition());
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.cytenex.ui.adapter;
 
 import android.graphics.Color;
-import android.support.v7.widget.bv;
-import android.support.v7.widget.cu;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +18,11 @@ import java.util.List;
  * Tool bar made of a colour tool at index 0 and a Size tool; the selected tool gets the primary
  * colour.
  */
-public class ToolsBarAdapter extends bv {
+public class ToolsBarAdapter extends RecyclerView.Adapter {
     OnToolClickListener listener;
     int selectedIndex;
     private List<NamedItem> tools = new ArrayList<>();
-    private final android.support.v4.app.s activity;
+    private final FragmentActivity activity;
     /**
      * This field is static, so every instance shares the value loaded by the most recent
      * constructor.
@@ -30,16 +30,16 @@ public class ToolsBarAdapter extends bv {
     private static int unselectedColor;
 
     @Override
-    public cu a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return c(parent, viewType);
     }
 
     @Override
-    public void a(cu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         a((ToolViewHolder) holder, position);
     }
 
-    public ToolsBarAdapter(android.support.v4.app.s activity) {
+    public ToolsBarAdapter(FragmentActivity activity) {
         this.activity = activity;
         unselectedColor = this.activity.getResources().getColor(R.color.transparent10p);
         // The colour tool keeps its colour in the CountedItem count field, and its label starts
@@ -75,7 +75,7 @@ public class ToolsBarAdapter extends bv {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return tools.size();
     }
 
@@ -85,7 +85,7 @@ public class ToolsBarAdapter extends bv {
 
     public void setSelectedIndex(int position) {
         selectedIndex = position;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -93,7 +93,7 @@ public class ToolsBarAdapter extends bv {
      */
     public void clearSelection(int position) {
         selectedIndex = -1;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -101,6 +101,6 @@ public class ToolsBarAdapter extends bv {
      */
     public void setFirstToolColor(int color) {
         ((CountedItem)tools.get(0)).setCount(color);
-        c(0);
+        notifyItemChanged(0);
     }
 }

@@ -1,7 +1,6 @@
 package com.cytenex.ui.view;
 
-import android.support.v7.widget.bv;
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * The watch's friend list, one name per row; a tapped row goes to the listener with its position.
  */
-public class FriendsAdapter extends bv implements View.OnClickListener {
+public class FriendsAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     final OnFriendClickListener listener;
     private List<FriendItem> friends = new ArrayList<>();
 
@@ -23,24 +22,24 @@ public class FriendsAdapter extends bv implements View.OnClickListener {
     }
 
     @Override
-    public cu a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView nameView = new TextView(parent.getContext());
         nameView.setPadding(16, 16, 16, 16);
         nameView.setOnClickListener(this);
-        return new cu(nameView) {};
+        return new RecyclerView.ViewHolder(nameView) {};
     }
 
     /**
      * The row keeps its position as tag, so a tap can tell which friend it was.
      */
     @Override
-    public void a(cu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(friends.get(position).getUserName());
         holder.itemView.setTag(position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return friends.size();
     }
 
@@ -49,7 +48,7 @@ public class FriendsAdapter extends bv implements View.OnClickListener {
      */
     public void setFriends(List<FriendItem> friends) {
         this.friends = friends;
-        c();
+        notifyDataSetChanged();
     }
 
     public FriendItem getFriend(int position) {
