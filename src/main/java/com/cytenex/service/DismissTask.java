@@ -2,7 +2,7 @@ package com.cytenex.service;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v4.app.cg;
+import android.support.v4.app.NotificationManagerCompat;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Wearable;
@@ -28,6 +28,6 @@ class DismissTask extends Thread {
         apiClient.blockingConnect(30, TimeUnit.SECONDS);
         Wearable.DataApi.deleteDataItems(apiClient, new Uri.Builder().scheme("wear").path("/notification_wear_path").build());
         apiClient.disconnect();
-        cg.a(service).a();
+        NotificationManagerCompat.from(service).cancelAll();
     }
 }
