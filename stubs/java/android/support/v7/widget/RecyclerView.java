@@ -139,13 +139,13 @@ public class RecyclerView extends LinearLayout {
         scrollTo(vertical ? 0 : offset, vertical ? offset : 0);
     }
 
-    public abstract static class Adapter {
+    public abstract static class Adapter<VH extends ViewHolder> {
 
         final List<RecyclerView> recyclerViews = new ArrayList<>();
 
-        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void onBindViewHolder(ViewHolder holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
 

@@ -16,27 +16,11 @@ import java.util.List;
 /**
  * Grid of colour swatches; the swatch at selectedIndex is drawn with a tinted background.
  */
-public class ColorPickerAdapter extends RecyclerView.Adapter {
+public class ColorPickerAdapter extends RecyclerView.Adapter<ColorViewHolder> {
     OnColorClickListener colorClickListener;
     private List<ColorInfo> colors = new ArrayList<>();
     private final FragmentActivity activity;
     int selectedIndex;
-
-    /**
-     * Creates a view holder for a new row by delegating to c.
-     */
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return c(parent, viewType);
-    }
-
-    /**
-     * Binds a row through a; the cast holds because c only ever creates ColorViewHolder.
-     */
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((ColorViewHolder) holder, position);
-    }
 
     public ColorPickerAdapter(FragmentActivity activity, boolean withPopularColors) {
         this.activity = activity;
@@ -85,7 +69,8 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
         colors.add(new ColorInfo("tcrimson", "#99DC143C"));
     }
 
-    public ColorViewHolder c(ViewGroup parent, int viewType) {
+    @Override
+    public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.color_picker_item, parent, false);
         return new ColorViewHolder(this, itemView);
@@ -95,7 +80,8 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
      * The selected swatch gets the transparent44 background and every other swatch gets plain
      * transparent, so recycled views never keep a stale highlight.
      */
-    public void a(ColorViewHolder holder, int position) {
+    @Override
+    public void onBindViewHolder(ColorViewHolder holder, int position) {
         holder.colorView.setFillColor(colors.get(position).getColor());
         if (position == selectedIndex) {
             holder.colorView.setBackgroundColor(activity.getResources().getColor(R.color.transparent44));

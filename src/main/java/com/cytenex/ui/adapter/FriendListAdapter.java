@@ -23,27 +23,18 @@ import java.util.List;
 /**
  * List of friends showing their name and profile photo; its contents are replaced by setUsers.
  */
-public class FriendListAdapter extends RecyclerView.Adapter {
+public class FriendListAdapter extends RecyclerView.Adapter<FriendViewHolder> {
     OnFriendClickListener listener;
     private List<ParseUser> users = new ArrayList<>();
     private final Context context;
     Bitmap placeholderBitmap;
 
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return c(parent, viewType);
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((FriendViewHolder) holder, position);
-    }
-
     public FriendListAdapter(Context context) {
         this.context = context;
     }
 
-    public FriendViewHolder c(ViewGroup parent, int viewType) {
+    @Override
+    public FriendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.friend_list_item, parent, false);
         // From Lollipop on, getDrawable takes a theme argument; older versions use the
@@ -57,7 +48,8 @@ public class FriendListAdapter extends RecyclerView.Adapter {
         return new FriendViewHolder(this, itemView);
     }
 
-    public void a(FriendViewHolder holder, int position) {
+    @Override
+    public void onBindViewHolder(FriendViewHolder holder, int position) {
         // Get the data model based on position
         ParseUser user = users.get(position);
         holder.nameView.setText(user.getUsername());

@@ -18,7 +18,7 @@ import java.util.List;
  * Tool bar made of a colour tool at index 0 and a Size tool; the selected tool gets the primary
  * colour.
  */
-public class ToolsBarAdapter extends RecyclerView.Adapter {
+public class ToolsBarAdapter extends RecyclerView.Adapter<ToolViewHolder> {
     OnToolClickListener listener;
     int selectedIndex;
     private List<NamedItem> tools = new ArrayList<>();
@@ -28,16 +28,6 @@ public class ToolsBarAdapter extends RecyclerView.Adapter {
      * constructor.
      */
     private static int unselectedColor;
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return c(parent, viewType);
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((ToolViewHolder) holder, position);
-    }
 
     public ToolsBarAdapter(FragmentActivity activity) {
         this.activity = activity;
@@ -50,13 +40,15 @@ public class ToolsBarAdapter extends RecyclerView.Adapter {
         selectedIndex = -1;
     }
 
-    public ToolViewHolder c(ViewGroup parent, int viewType) {
+    @Override
+    public ToolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.tools_bar_item, parent, false);
         return new ToolViewHolder(this, itemView);
     }
 
-    public void a(ToolViewHolder holder, int position) {
+    @Override
+    public void onBindViewHolder(ToolViewHolder holder, int position) {
         if (selectedIndex == position) {
             holder.label.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
         } else {
