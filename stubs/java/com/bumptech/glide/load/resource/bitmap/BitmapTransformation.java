@@ -4,8 +4,9 @@
  * transform(bitmap, outWidth, outHeight), standing for Glide's transform(Resource<Bitmap>, int, int), with no pool.
  * The served Glide 3.7.0 (com.github.bumptech.glide:glide) can't be used here: it was built against the real
  * support library, and Glide.with(FragmentActivity) fails under this project's support-library stand-in with
- * NoSuchMethodError: 'android.support.v4.app.FragmentManager
- * android.support.v4.app.FragmentActivity.getSupportFragmentManager()'.
+ * NoSuchMethodError: 'android.support.v4.app.Fragment
+ * android.support.v4.app.FragmentManager.findFragmentByTag(java.lang.String)' (the stand-in's fragments are
+ * framework ones).
  */
 package com.bumptech.glide.load.resource.bitmap;
 
