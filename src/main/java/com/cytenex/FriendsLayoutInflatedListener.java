@@ -1,7 +1,6 @@
 package com.cytenex;
 
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.support.wearable.view.WatchViewStub;
 import android.view.View;
 
@@ -21,7 +20,7 @@ class FriendsLayoutInflatedListener implements WatchViewStub.OnLayoutInflatedLis
 
     @Override
     public void onLayoutInflated(WatchViewStub stub) {
-        activity.friendsRecyclerView = (RecyclerView) stub.findViewById(R.id.friends_recycler_view);
+        activity.friendsRecyclerView = stub.findViewById(R.id.friends_recycler_view);
         activity.loadingView = stub.findViewById(R.id.loading_view);
         activity.layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         activity.friendsRecyclerView.setLayoutManager(activity.layoutManager);

@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
         // content.
         if (this.userId != null) {
             setContentView(R.layout.activity_main);
-            final WatchViewStub stub = (WatchViewStub) findViewById(R.id.watch_view_stub);
+            final WatchViewStub stub = findViewById(R.id.watch_view_stub);
             stub.setOnLayoutInflatedListener(new MainLayoutInflatedListener(this));
         } else {
             startActivity(new Intent(this, MainUnauthorizedActivity.class));

@@ -1,13 +1,10 @@
 package com.cytenex;
 
-import android.support.wearable.view.DismissOverlayView;
 import android.support.wearable.view.WatchViewStub;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.cytenex.ui.view.DrawingView;
 
 /**
  * Finds the drawing screen's views once the watch layout is inflated; a long press shows the
@@ -24,10 +21,10 @@ class MainLayoutInflatedListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public void onLayoutInflated(WatchViewStub stub) {
         activity.rootView = stub;
-        activity.drawingView = (DrawingView) stub.findViewById(R.id.drawing_view);
-        activity.statusView = (TextView) stub.findViewById(R.id.status_text);
-        activity.titleView = (TextView) stub.findViewById(R.id.title_text);
-        activity.dismissOverlay = (DismissOverlayView) stub.findViewById(R.id.dismiss_overlay);
+        activity.drawingView = stub.findViewById(R.id.drawing_view);
+        activity.statusView = stub.findViewById(R.id.status_text);
+        activity.titleView = stub.findViewById(R.id.title_text);
+        activity.dismissOverlay = stub.findViewById(R.id.dismiss_overlay);
         activity.gestureDetector = new GestureDetector(activity, this);
         stub.findViewById(R.id.send_button).setOnClickListener(this);
     }

@@ -33,7 +33,7 @@ public class ShowWallActivity extends Activity {
             finish();
         }
 
-        final WatchViewStub stub = (WatchViewStub) findViewById(R.id.watch_view_stub);
+        final WatchViewStub stub = findViewById(R.id.watch_view_stub);
         stub.setOnLayoutInflatedListener(new ShowWallLayoutInflatedListener(this));
     }
 }

@@ -2,8 +2,6 @@ package com.cytenex;
 
 import android.graphics.BitmapFactory;
 import android.support.wearable.view.WatchViewStub;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * Shows the notification's drawing once the watch layout is inflated, or a message when it came
@@ -18,8 +16,8 @@ class ShowWallLayoutInflatedListener implements WatchViewStub.OnLayoutInflatedLi
 
     @Override
     public void onLayoutInflated(WatchViewStub stub) {
-        activity.wallImageView = (ImageView) stub.findViewById(R.id.wall_image);
-        activity.messageView = (TextView) stub.findViewById(R.id.message_text);
+        activity.wallImageView = stub.findViewById(R.id.wall_image);
+        activity.messageView = stub.findViewById(R.id.message_text);
         if (activity.imageData != null) {
             activity.wallImageView.setImageBitmap(BitmapFactory.decodeByteArray(activity.imageData, 0, activity.imageData.length));
         } else {

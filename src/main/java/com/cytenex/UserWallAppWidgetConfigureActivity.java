@@ -40,7 +40,7 @@ public class UserWallAppWidgetConfigureActivity extends Activity {
         setContentView(R.layout.user_wall_app_widget_configure);
 
         rootView = findViewById(R.id.widget_root_view);
-        friendListView = (RecyclerView) findViewById(R.id.friend_list_widget_config);
+        friendListView = findViewById(R.id.friend_list_widget_config);
 
         layoutManager = new LinearLayoutManager(rootView.getContext(), LinearLayoutManager.VERTICAL, false);
         friendListView.setLayoutManager(layoutManager);

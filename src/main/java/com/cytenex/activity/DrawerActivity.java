@@ -3,7 +3,6 @@ package com.cytenex.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.DrawerLayout;
 
 import com.cytenex.CytenexApplication;
 import com.cytenex.R;
@@ -23,7 +22,7 @@ public abstract class DrawerActivity extends FragmentActivity implements Navigat
         setContentView(R.layout.activity_drawer);
         NavigationDrawerFragment drawerFragment = new NavigationDrawerFragment();
         getFragmentManager().beginTransaction().replace(R.id.navigation_drawer, drawerFragment).commit();
-        drawerFragment.setUp((DrawerLayout) findViewById(R.id.drawer_layout));
+        drawerFragment.setUp(findViewById(R.id.drawer_layout));
         findViewById(R.id.toolbar_back_btn).setOnClickListener(new BackButtonListener(this));
     }
 

@@ -38,7 +38,7 @@ public class UserProfileActivity extends FragmentActivity implements BitmapCallb
         adapter = new ProfilePagerAdapter(this, getSupportFragmentManager());
         adapter.addFragment(new HisWallFragment());
         adapter.addFragment(new MyWallFragment());
-        pager = (CustomViewPager) findViewById(R.id.profile_pager);
+        pager = findViewById(R.id.profile_pager);
         pager.setAdapter(adapter);
         pager.setCurrentItem(getIntent().getIntExtra("tabToShow", 0));
         CytenexApplication.getCachedUser(getIntent().getStringExtra("userId"), new ProfileUserCallback(this));

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.parse.ParseUser;
@@ -38,10 +37,10 @@ public class FbFriendsFragment extends Fragment implements OnFriendAddListener {
 		
 		// The spinner is shown until the list callbacks change it, or hidden below beside the link
 		// button.
-		loadingProgress = (ProgressBar) rootView.findViewById(R.id.loading_fb_friends_progressbar);
+		loadingProgress = rootView.findViewById(R.id.loading_fb_friends_progressbar);
 		loadingProgress.setVisibility(View.VISIBLE);
-		noFriendsText = (TextView) rootView.findViewById(R.id.no_fb_friends_text);
-		linkFbButton = (TextView) rootView.findViewById(R.id.link_fb_account_btn);
+		noFriendsText = rootView.findViewById(R.id.no_fb_friends_text);
+		linkFbButton = rootView.findViewById(R.id.link_fb_account_btn);
 		// getCurrentUser is used without a null check, so this view needs a signed-in user.
 		String fbid = (String) ParseUser.getCurrentUser().get("facebookId");
 
@@ -62,7 +61,7 @@ public class FbFriendsFragment extends Fragment implements OnFriendAddListener {
 	 * onFriendAdd.
 	 */
 	final void showFriends(List<String> fbFriends){
-		friendsList = (ListView) rootView.findViewById(R.id.fb_friends_list);
+		friendsList = rootView.findViewById(R.id.fb_friends_list);
 		adapter = new FacebookFriendsAdapter(getActivity(), new ListLoadListener(this), fbFriends);
 		friendsList.setAdapter(adapter);
 		adapter.setListener(this);

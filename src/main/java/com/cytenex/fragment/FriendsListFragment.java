@@ -61,7 +61,7 @@ public class FriendsListFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_friends_list, container,
                 false);
 
-        findFbFriendButton = (TextView) rootView.findViewById(R.id.find_fb_friend_btn);
+        findFbFriendButton = rootView.findViewById(R.id.find_fb_friend_btn);
         findFbFriendButton.setOnClickListener(new FindFbFriendClickListener(this));
 
         requestsNotification = (TextView) rootView
@@ -82,7 +82,7 @@ public class FriendsListFragment extends Fragment {
 
 
         // Setup the recycler view
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.friendsRecyclerView);
+        recyclerView = rootView.findViewById(R.id.friendsRecyclerView);
 
         layoutManager = new LinearLayoutManager(rootView.getContext(), LinearLayoutManager.VERTICAL,
                 false);
@@ -114,7 +114,7 @@ public class FriendsListFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         // Setup the view for the case the user has no friends.
-        noFriendText = (TextView) rootView.findViewById(R.id.no_friend_text);
+        noFriendText = rootView.findViewById(R.id.no_friend_text);
 
         // Setup the two Floating Action Buttons
         fabMenu = (FloatingActionsMenu) rootView

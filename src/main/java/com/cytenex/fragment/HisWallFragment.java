@@ -58,26 +58,26 @@ public class HisWallFragment extends Fragment implements View.OnClickListener, D
 		loadingText = rootView.findViewById(R.id.loading_his_wall_text);
 		loadingText.setVisibility(View.VISIBLE);
 
-		clearAllButton = (TextView) rootView.findViewById(R.id.clear_all_btn);
+		clearAllButton = rootView.findViewById(R.id.clear_all_btn);
 		clearAllButton.setOnClickListener(this);
-		finishButton = (TextView) rootView.findViewById(R.id.finish_btn);
+		finishButton = rootView.findViewById(R.id.finish_btn);
 		finishButton.setOnClickListener(this);
-		undoButton = (TextView) rootView.findViewById(R.id.undo_btn);
+		undoButton = rootView.findViewById(R.id.undo_btn);
 		undoButton.setOnClickListener(this);
-		doneIndicator = (ImageView) rootView.findViewById(R.id.done_indicator);
+		doneIndicator = rootView.findViewById(R.id.done_indicator);
 		doneIndicator.setVisibility(View.INVISIBLE);
 
-		drawingView = (DrawingView) rootView.findViewById(R.id.drawing_view);
+		drawingView = rootView.findViewById(R.id.drawing_view);
 		drawingView.addListener(this);
 
-		toolSizePicker = (LinearLayout) rootView.findViewById(R.id.tool_size_picker);
-		brushSizeSeekBar = (SeekBar) toolSizePicker.findViewById(R.id.brush_size_picker);
+		toolSizePicker = rootView.findViewById(R.id.tool_size_picker);
+		brushSizeSeekBar = toolSizePicker.findViewById(R.id.brush_size_picker);
 		brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeListener(this));
 
-		currentBrushSizeText = (TextView) rootView.findViewById(R.id.current_brush_size);
+		currentBrushSizeText = rootView.findViewById(R.id.current_brush_size);
 
 		toolsLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
-		toolsBar = (RecyclerView) rootView.findViewById(R.id.tools_bar);
+		toolsBar = rootView.findViewById(R.id.tools_bar);
 		toolsBar.setLayoutManager(toolsLayoutManager);
 		ToolsBarAdapter toolsAdapter = new ToolsBarAdapter((FragmentActivity) getActivity());
 		ViewGroup.LayoutParams layoutParams = toolsBar.getLayoutParams();
@@ -91,7 +91,7 @@ public class HisWallFragment extends Fragment implements View.OnClickListener, D
 		// end tools
 
 		// ------------------------------------------------------- Color picker
-		colorPicker = (RecyclerView) rootView.findViewById(R.id.color_picker);
+		colorPicker = rootView.findViewById(R.id.color_picker);
 		colorLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
 		colorPicker.setLayoutManager(colorLayoutManager);
 		ParseUser user = ParseUser.getCurrentUser();

@@ -50,8 +50,8 @@ public class LoginFragment extends Fragment {
 
 		emailField = (EditText) rootView
 				.findViewById(R.id.email_register_field);
-		passwordField = (EditText) rootView.findViewById(R.id.password_field);
-		registerButton = (TextView) rootView.findViewById(R.id.register_button);
+		passwordField = rootView.findViewById(R.id.password_field);
+		registerButton = rootView.findViewById(R.id.register_button);
 		registerButton.setOnClickListener(new LoginClickListener(this));
 
 		forgotPasswordButton = rootView.findViewById(R.id.forgot_pwd_btn);

@@ -40,8 +40,8 @@ public class MyWallFragment extends Fragment implements View.OnClickListener {
 
 		drawingView = (ImageView) rootView
 				.findViewById(R.id.my_wall_drawing_view);
-		updatedTimeView = (TextView) rootView.findViewById(R.id.updated_time);
-		backButton = (TextView) rootView.findViewById(R.id.draw_back_btn);
+		updatedTimeView = rootView.findViewById(R.id.updated_time);
+		backButton = rootView.findViewById(R.id.draw_back_btn);
 		backButton.setOnClickListener(this);
 		return rootView;
 	}

@@ -101,20 +101,20 @@ public class NavigationDrawerFragment extends Fragment {
 
 		drawerView = (ScrollView) inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
 
-		drawerListView = (ListView) drawerView.findViewById(R.id.drawer_listview);
+		drawerListView = drawerView.findViewById(R.id.drawer_listview);
 		// The touch listener returns false, so list scrolling and clicks are not consumed.
 		drawerListView.setOnTouchListener(new DrawerTouchListener(this));
-		profileHeader = (RelativeLayout) drawerView.findViewById(R.id.profile_header);
+		profileHeader = drawerView.findViewById(R.id.profile_header);
 		// User Picture
-		profilePictureHint = (TextView) profileHeader.findViewById(R.id.profile_picture_missing_hint);
-		profilePhoto = (ParseImageView) profileHeader.findViewById(R.id.profile_header_photo);
+		profilePictureHint = profileHeader.findViewById(R.id.profile_picture_missing_hint);
+		profilePhoto = profileHeader.findViewById(R.id.profile_header_photo);
 		profilePhoto.setOnClickListener(new ProfilePhotoClickListener(this));
 		// Must run after profilePhoto and profilePictureHint are looked up, since it writes to
 		// both.
 		loadProfilePicture();
 		// Username
 		String username = CytenexApplication.getCurrentUser() != null ? CytenexApplication.getCurrentUser().getUsername() : "";
-		profileName = (TextView) profileHeader.findViewById(R.id.profile_header_name);
+		profileName = profileHeader.findViewById(R.id.profile_header_name);
 		profileName.setText(username);
 
 		drawerListView.setOnItemClickListener(new DrawerItemClickListener(this));

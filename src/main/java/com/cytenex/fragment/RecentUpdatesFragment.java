@@ -28,11 +28,11 @@ public class RecentUpdatesFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_recent_updates, container, false);
-		loadingProgress = (ProgressBar) rootView.findViewById(R.id.loading_walls_progressbar);
+		loadingProgress = rootView.findViewById(R.id.loading_walls_progressbar);
 		// The spinner is hidden by UpdatesLoadListener when loading ends.
 		loadingProgress.setVisibility(View.VISIBLE);
-		emptyText = (TextView) rootView.findViewById(R.id.no_wall_text);
-		cardsList = (ListView) rootView.findViewById(R.id.cardsListView);
+		emptyText = rootView.findViewById(R.id.no_wall_text);
+		cardsList = rootView.findViewById(R.id.cardsListView);
 		// The adapter loads its own data and reports back through UpdatesLoadListener, which needs
 		// the views found above.
 		adapter = new RecentlyUpdatedAdapter(getActivity(), new UpdatesLoadListener(this));

@@ -47,11 +47,11 @@ public class RegisterFragment extends Fragment {
         facebookLoginButton
                 .setOnClickListener(new FacebookRegisterClickListener(this));
 
-        usernameField = (EditText) rootView.findViewById(R.id.user_name_field);
+        usernameField = rootView.findViewById(R.id.user_name_field);
         emailField = (EditText) rootView
                 .findViewById(R.id.email_register_field);
-        passwordField = (EditText) rootView.findViewById(R.id.password_field);
-        registerButton = (TextView) rootView.findViewById(R.id.register_button);
+        passwordField = rootView.findViewById(R.id.password_field);
+        registerButton = rootView.findViewById(R.id.register_button);
         registerButton.setOnClickListener(new RegisterClickListener(this));
 
         return rootView;

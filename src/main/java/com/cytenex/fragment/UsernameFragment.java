@@ -39,14 +39,14 @@ public class UsernameFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_username_changer,
                 container, false);
 
-        noFriendText = (TextView) rootView.findViewById(R.id.no_friend_text);
-        usernameField = (EditText) rootView.findViewById(R.id.new_username_field);
-        changeButton = (TextView) rootView.findViewById(R.id.change_username_btn);
+        noFriendText = rootView.findViewById(R.id.no_friend_text);
+        usernameField = rootView.findViewById(R.id.new_username_field);
+        changeButton = rootView.findViewById(R.id.change_username_btn);
         // The click handler reads usernameField and listener from this fragment when tapped, not
         // at creation.
         changeButton.setOnClickListener(new UsernameClickListener(this));
-        explainText = (TextView) rootView.findViewById(R.id.explain_txt);
-        secondaryExplainText = (TextView) rootView.findViewById(R.id.secondary_explain_txt);
+        explainText = rootView.findViewById(R.id.explain_txt);
+        secondaryExplainText = rootView.findViewById(R.id.secondary_explain_txt);
 
         return rootView;
     }

@@ -16,7 +16,7 @@ public class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnC
     public ColorViewHolder(ColorPickerAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        colorView = (CircleView) itemView.findViewById(R.id.color_circle_view);
+        colorView = itemView.findViewById(R.id.color_circle_view);
         itemView.setOnClickListener(this);
     }
 

@@ -36,8 +36,8 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.drawer_listview_item, parent, false);
         }
         // Lookup view for data population
-        ImageView iconView = (ImageView) convertView.findViewById(R.id.drawer_item_icon);
-        TextView textView = (TextView) convertView.findViewById(R.id.drawer_item_text);
+        ImageView iconView = convertView.findViewById(R.id.drawer_item_icon);
+        TextView textView = convertView.findViewById(R.id.drawer_item_text);
         // Populate the data into the template view using the data object
         iconView.setImageDrawable(item.icon);
         textView.setText(item.text);

@@ -73,7 +73,7 @@ public class FacebookFriendsAdapter extends ParseQueryAdapter<ParseUser> {
         // The superclass binding runs on the inflated view before the fields are filled in.
         super.getItemView(user, view, parent);
 
-        final ParseImageView userPhotoView = (ParseImageView) view.findViewById(R.id.userPhoto);
+        final ParseImageView userPhotoView = view.findViewById(R.id.userPhoto);
 
         ParseFile photoFile = user.getParseFile("profilePicture");
         if (photoFile != null) {
@@ -89,14 +89,14 @@ public class FacebookFriendsAdapter extends ParseQueryAdapter<ParseUser> {
             userPhotoView.setImageBitmap(placeholderBitmap);
         }
 
-        TextView userNameView = (TextView) view.findViewById(R.id.userName);
+        TextView userNameView = view.findViewById(R.id.userName);
         userNameView.setText(user.getUsername());
 
-        TextView fbNameView = (TextView) view.findViewById(R.id.fb_user_name);
+        TextView fbNameView = view.findViewById(R.id.fb_user_name);
         fbNameView.setText((String) user.get("facebookName"));
 
-        TextView addFriendBtn = (TextView) view.findViewById(R.id.add_btn);
-        ImageView addedIcon = (ImageView) view.findViewById(R.id.added_icon);
+        TextView addFriendBtn = view.findViewById(R.id.add_btn);
+        ImageView addedIcon = view.findViewById(R.id.added_icon);
 
         // users that are already friends show the added icon instead of the add button
         if (facebookIds != null && !facebookIds.isEmpty() && facebookIds.contains((String) user.get("facebookId"))) {

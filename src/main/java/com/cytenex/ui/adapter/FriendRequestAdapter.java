@@ -55,7 +55,7 @@ public class FriendRequestAdapter extends ParseQueryAdapter<ParseUser> {
 
         super.getItemView(user, view, parent);
 
-        final ParseImageView userPhotoView = (ParseImageView) view.findViewById(R.id.userPhoto);
+        final ParseImageView userPhotoView = view.findViewById(R.id.userPhoto);
 
         ParseFile photoFile = user.getParseFile("profilePicture");
         if (photoFile != null) {
@@ -72,11 +72,11 @@ public class FriendRequestAdapter extends ParseQueryAdapter<ParseUser> {
             userPhotoView.setImageBitmap(placeholderBitmap);
         }
 
-        TextView userNameView = (TextView) view.findViewById(R.id.userName);
+        TextView userNameView = view.findViewById(R.id.userName);
         userNameView.setText(user.getUsername());
 
-        TextView addRequestBtn = (TextView) view.findViewById(R.id.add_btn);
-        ImageView addedIcon = (ImageView) view.findViewById(R.id.added_icon);
+        TextView addRequestBtn = view.findViewById(R.id.add_btn);
+        ImageView addedIcon = view.findViewById(R.id.added_icon);
         addRequestBtn.setClickable(true);
         addRequestBtn.setVisibility(View.VISIBLE);
         addedIcon.setVisibility(View.INVISIBLE);

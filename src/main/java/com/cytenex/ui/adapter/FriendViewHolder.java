@@ -18,8 +18,8 @@ public class FriendViewHolder extends RecyclerView.ViewHolder implements View.On
     public FriendViewHolder(FriendListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        nameView = (TextView) itemView.findViewById(R.id.userName);
-        photoView = (ImageView) itemView.findViewById(R.id.userPhoto);
+        nameView = itemView.findViewById(R.id.userName);
+        photoView = itemView.findViewById(R.id.userPhoto);
         itemView.setOnClickListener(this);
     }
 

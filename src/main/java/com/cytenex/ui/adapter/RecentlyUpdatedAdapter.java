@@ -53,7 +53,7 @@ public class RecentlyUpdatedAdapter extends ParseQueryAdapter<WallPost> {
 
         super.getItemView(post, view, parent);
 
-        final ImageView userPhotoView = (ImageView) view.findViewById(R.id.userPhoto);
+        final ImageView userPhotoView = view.findViewById(R.id.userPhoto);
 
         try {
             // The query includes the author, so fetchIfNeeded does not go to the network here. If
@@ -76,7 +76,7 @@ public class RecentlyUpdatedAdapter extends ParseQueryAdapter<WallPost> {
             userPhotoView.setImageBitmap(placeholderBitmap);
         }
 
-        ImageView drawingView = (ImageView) view.findViewById(R.id.updatedDrawing);
+        ImageView drawingView = view.findViewById(R.id.updatedDrawing);
         ParseFile file = post.getParseFile("picture");
         if (file != null) {
             String imageUrl = file.getUrl();
@@ -90,7 +90,7 @@ public class RecentlyUpdatedAdapter extends ParseQueryAdapter<WallPost> {
             drawingView.setImageBitmap(placeholderBitmap);
         }
 
-        TextView userNameView = (TextView) view.findViewById(R.id.userName);
+        TextView userNameView = view.findViewById(R.id.userName);
         try {
             // The author is fetched again here; on failure the name view is emptied.
             ParseUser author = post.getAuthor().fetchIfNeeded();
@@ -99,7 +99,7 @@ public class RecentlyUpdatedAdapter extends ParseQueryAdapter<WallPost> {
             userNameView.setText("");
         }
 
-        TextView timeSinceText = (TextView) view.findViewById(R.id.lastUpdatedText);
+        TextView timeSinceText = view.findViewById(R.id.lastUpdatedText);
         timeSinceText.setText(formatTimeAgo(post));
         return view;
     }

@@ -18,8 +18,8 @@ public class ToolViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public ToolViewHolder(ToolsBarAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        label = (TextView) itemView.findViewById(R.id.tool_icon);
-        colorView = (CircleView) itemView.findViewById(R.id.circle_view_tool);
+        label = itemView.findViewById(R.id.tool_icon);
+        colorView = itemView.findViewById(R.id.circle_view_tool);
         itemView.setOnClickListener(this);
     }
 
