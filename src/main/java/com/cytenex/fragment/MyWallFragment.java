@@ -63,7 +63,7 @@ public class MyWallFragment extends Fragment implements View.OnClickListener {
 	 */
 	public void refreshDrawing() {
 		// getActivity is null once detached, so a late refresh does nothing.
-		if ((UserProfileActivity) getActivity() != null) {
+		if (getActivity() != null) {
 			Bitmap receivedWallBitmap = ((UserProfileActivity) getActivity())
 					.getReceivedWallBitmap();
 			if (receivedWallBitmap != null) {

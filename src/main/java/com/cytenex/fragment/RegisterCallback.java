@@ -25,7 +25,6 @@ class RegisterCallback extends RegisterResultCallback {
 		if(activity != null){
 			// A null exception gets the same general message as an unknown error code.
 			if (ex == null) {
-				// The value 1 matches Toast.LENGTH_LONG.
 				Toast.makeText(activity, "Something went wrong.\nPlease check your information and try again", Toast.LENGTH_LONG).show();
     		} else if(ex.getCode() == ParseException.USERNAME_TAKEN) {
     			Toast.makeText(activity, "This username is already taken", Toast.LENGTH_LONG).show();

@@ -77,25 +77,25 @@ public class NotificationUpdateService extends WearableListenerService {
 
         wearableExtender.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_watch_white_48dp, "See on watch", seeOnWatchPendingIntent).build());
 
-        Intent intent2 = new Intent(this, MainActivity.class);
-        intent2.putExtra("userId", userId);
-        PendingIntent pIntent2 = PendingIntent.getActivity(this, userId.hashCode(), intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent drawIntent = new Intent(this, MainActivity.class);
+        drawIntent.putExtra("userId", userId);
+        PendingIntent drawPendingIntent = PendingIntent.getActivity(this, userId.hashCode(), drawIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        wearableExtender.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_create_white_48dp, "Draw on his wall", pIntent2).build());
+        wearableExtender.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_create_white_48dp, "Draw on his wall", drawPendingIntent).build());
 
-        Intent intent3 = new Intent(this, PhoneGatewayActivity.class);
-        intent3.putExtra("userId", userId);
-        intent3.putExtra("openOnPhone", true);
-        PendingIntent pIntent3 = PendingIntent.getActivity(this, userId.hashCode(), intent3, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent openOnPhoneIntent = new Intent(this, PhoneGatewayActivity.class);
+        openOnPhoneIntent.putExtra("userId", userId);
+        openOnPhoneIntent.putExtra("openOnPhone", true);
+        PendingIntent openOnPhonePendingIntent = PendingIntent.getActivity(this, userId.hashCode(), openOnPhoneIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        wearableExtender.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_smartphone_white_48dp, "Open on Phone", pIntent3).build());
+        wearableExtender.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_smartphone_white_48dp, "Open on Phone", openOnPhonePendingIntent).build());
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A mutable bitmap lets the helper change it when building the background.
         options.inMutable = true;
-        Bitmap b = BitmapFactory.decodeByteArray(imageData, 0, imageData.length, options);
+        Bitmap wallBitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length, options);
 
-        wearableExtender.setBackground(WearImageHelper.toBackground(b));
+        wearableExtender.setBackground(WearImageHelper.toBackground(wallBitmap));
         Notification notification = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.cytenex_logo_512x512)
                 .setContentTitle(titleStr)
