@@ -3,11 +3,7 @@
  * Glide.with(context).load(url).transform(transformations).placeholder(id).crossFade().into(imageView): the
  * placeholder shows at once, then the URL's bytes are fetched and decoded off the main thread, passed through the
  * transformations and set on the view on the main thread, unless the view was given another request meanwhile.
- * The served Glide 3.7.0 (com.github.bumptech.glide:glide) can't be used here: it was built against the real
- * support library, and Glide.with(FragmentActivity) fails under this project's support-library stand-in with
- * NoSuchMethodError: 'android.support.v4.app.Fragment
- * android.support.v4.app.FragmentManager.findFragmentByTag(java.lang.String)' (the stand-in's fragments are
- * framework ones).
+ * The served Glide 3.7.0 can't be used here: see Glide.java.
  */
 package com.bumptech.glide;
 

@@ -2,11 +2,7 @@
  * Stand-in for Glide 3's com.bumptech.glide.load.resource.bitmap.BitmapTransformation: a subclass gives the
  * transformed bitmap from transform(pool, bitmap, outWidth, outHeight). The request calls it through
  * transform(bitmap, outWidth, outHeight), standing for Glide's transform(Resource<Bitmap>, int, int), with no pool.
- * The served Glide 3.7.0 (com.github.bumptech.glide:glide) can't be used here: it was built against the real
- * support library, and Glide.with(FragmentActivity) fails under this project's support-library stand-in with
- * NoSuchMethodError: 'android.support.v4.app.Fragment
- * android.support.v4.app.FragmentManager.findFragmentByTag(java.lang.String)' (the stand-in's fragments are
- * framework ones).
+ * The served Glide 3.7.0 can't be used here: see Glide.java.
  */
 package com.bumptech.glide.load.resource.bitmap;
 
